@@ -1,0 +1,122 @@
+package com.ixvera.aidoctor.login.presenter;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.ixvera.aidoctor.LoginRequestApi;
+import com.ixvera.aidoctor.login.bean.LoginResponse;
+import com.ixvera.network.ProRequest;
+import com.ixvera.network.core.ICallback;
+import com.google.gson.Gson;
+
+import java.util.Map;
+
+/**
+ * Runs the three login flows. Each posts to its own endpoint and passes the LoginResponse to
+ * ILoginView. The view must be an Activity, because the constructor casts it and uses it as the
+ * request context.
+ */
+public class LoginPresenter implements ILoginImpl {
+
+    private ILoginView mView;
+    private Activity mActivity;
+
+    public LoginPresenter(ILoginView mView) {
+        this.mView = mView;
+        mActivity = (Activity) mView;
+    }
+
+    @Override
+    public void loginRequest(String phone, String password) {
+        // account_type is fixed to mobile, so the phone number is sent as the account.
+        ProRequest.get(mActivity)
+                .setUrl(LoginRequestApi.getUrl("/api/m7505/5c78dbfd977cf"))
+                .addParam("account",phone)
+                .addParam("account_type","mobile")
+                .addParam("password",password)
+                .build()
+                .postAsync(true,new ICallback<LoginResponse>() {
+                    @Override
+                    public void onSuccess(LoginResponse data) {
+                        mView.getLoginResponse(data);
+                    }
+
+                    @Override
+                    public void onFail(int code, String msg) {
+
+                    }
+                });
+    }
+
+    @Override
+    public void codeLoginRequest(String phone, String smsCode) {
+        // Login with an SMS code. Here the phone is sent as mobile, not as account as in the
+        // password login.
+        ProRequest.get(mActivity)
+                .setUrl(LoginRequestApi.getUrl("/api/m7505/5c78dca45ebc1"))
+                .addParam("mobile",phone)
+                .addParam("code",smsCode)
+                .addParam("type","3")
+                .addParam("user_source","Android")
+                .build()
+                .postAsync(true,new ICallback<LoginResponse>() {
+                    @Override
+                    public void onSuccess(LoginResponse data) {
+                        mView.getLoginResponse(data);
+                    }
+
+                    @Override
+                    public void onFail(int code, String msg) {
+
+                    }
+                });
+    }
+
+    /**
+     * bean must not be null, because its entries are read before the request is built.
+     */
+    @Override
+    public void socialLoginRequest(String phone, String smsCode, String password, String recommendId, String thirdType, Map<String,String> bean) {
+
+        String gender;
+        if ("男".equals(bean.get("gender"))){
+            gender="1";
+        }else {
+            gender="0";
+        }
+
+        String unionId;
+        if (TextUtils.isEmpty(bean.get("unionid"))){
+            unionId=bean.get("openid");
+        }else {
+            unionId=bean.get("unionid");
+        }
+
+
+
+        // thirdType is sent as code_type, while third_type always carries the fixed value below.
+        ProRequest.get(mActivity)
+                .setUrl(LoginRequestApi.getUrl("/api/m7505/5d7757d28d076"))
+                .addParam("account_type","mobile")
+                .addParam("account",phone)
+                .addParam("code",smsCode)
+                .addParam("code_type",thirdType)
+                .addParam("extend_info",new Gson().toJson(bean))
+                .addParam("password",password)
+                .addParam("invite_code",recommendId)
+                .addParam("third_type","wx_app")
+                .build()
+                .postAsync(true,new ICallback<LoginResponse>() {
+                    @Override
+                    public void onSuccess(LoginResponse data) {
+                        // The view gets the same map that was sent, together with the response.
+                        mView.getWXLoginResponse(data,bean);
+                    }
+
+                    @Override
+                    public void onFail(int code, String msg) {
+
+                    }
+                });
+    }
+}

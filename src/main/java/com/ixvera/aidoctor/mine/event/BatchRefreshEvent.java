@@ -1,0 +1,5 @@
+package com.ixvera.aidoctor.mine.event;
+
+// 批量刷新页面
+public class BatchRefreshEvent {
+}

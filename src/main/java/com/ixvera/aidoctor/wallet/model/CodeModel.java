@@ -1,0 +1,5 @@
+package com.ixvera.aidoctor.wallet.model;
+
+public class CodeModel {
+    public String code;
+}
