@@ -45,6 +45,11 @@ public class PayNowActivity extends BaseStateActivity<ActivityPayNowBinding> {
     public static final int ZFBPAY = 2;
 
     @Override
+    protected boolean isUseEventBus() {
+        return true;
+    }
+
+    @Override
     protected void initViewsAndEvents() {
         this.initTitle("立即支付", Title.BLACK_TITLE);
         String shop_price = getIntent().getStringExtra("shop_price");
@@ -186,7 +191,7 @@ public class PayNowActivity extends BaseStateActivity<ActivityPayNowBinding> {
 
     /**
      * Balance payment: the server settles it directly, so a success response is final and the
-     * result screen opens at once. A non-success response leaves the user here with no message.
+     * result screen opens at once. A non-success response shows its message and leaves the user here.
      */
     private void pay() {
         ProRequest.get(mActivity)
@@ -202,6 +207,8 @@ public class PayNowActivity extends BaseStateActivity<ActivityPayNowBinding> {
                             bundle.putInt("type", type);
                             openActivity(PaymentResultsActivity.class, bundle);
                             finish();
+                        } else {
+                            toast(data.msg);
                         }
                     }
 

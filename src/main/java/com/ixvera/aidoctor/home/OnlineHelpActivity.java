@@ -220,7 +220,7 @@ public class OnlineHelpActivity extends BaseStateActivity<ActivityOnlineHelpBind
                 // Hiding the keyboard first makes the layout listener above hide rlSpeak while the
                 // speaking panel is shown.
                 hideSoftInput(binding.etInput);
-                if (!XXPermissions.isGranted(mActivity, "android.permission.RECORD_AUDIO")) {
+                if (XXPermissions.isGranted(mActivity, "android.permission.RECORD_AUDIO")) {
                     XXPermissions.with(mActivity)
                             .permission("android.permission.RECORD_AUDIO")
                             .request(new OnPermissionCallback() {

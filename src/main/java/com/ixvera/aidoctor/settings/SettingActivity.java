@@ -73,6 +73,10 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
         binding.tvFeedBack.setOnClickListener(this);
         binding.btOutLogin.setOnClickListener(this);
         binding.tvPushSetting.setOnClickListener(this);
+        binding.tvBlackList.setOnClickListener(v -> openActivity(BlackListActivity.class));
+        binding.tvPrivacySetting.setOnClickListener(v -> openActivity(PrivacySettingActivity.class));
+        binding.tvLanguageLike.setOnClickListener(v -> openActivity(LanguageLikeActivity.class));
+        binding.tvServiceWelcome.setOnClickListener(v -> openActivity(ServiceWelcomeActivity.class));
         // A loading popup is shown first, then the service phone number is fetched.
         binding.tvContactCustomerService.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,5 +1,6 @@
 package com.ixvera.aidoctor.wallet;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.ixvera.aidoctor.WalletRequestApi;
@@ -9,10 +10,12 @@ import com.ixvera.aidoctor.base.http.MyBasePageListResponse;
 import com.ixvera.aidoctor.base.http.MyBaseResponse;
 import com.ixvera.aidoctor.wallet.R;
 import com.ixvera.aidoctor.wallet.adapter.WalletAdapter;
+import com.ixvera.aidoctor.wallet.bind.AccountBindingActivity;
 import com.ixvera.aidoctor.wallet.databinding.ActivityWalletBinding;
 import com.ixvera.aidoctor.wallet.model.WalletDetailsModel;
 import com.ixvera.aidoctor.wallet.model.WalletModel;
 import com.ixvera.aidoctor.wallet.recharge.RechargeActivity;
+import com.ixvera.aidoctor.wallet.withdrawal.WithdrawalActivity;
 import com.ixvera.network.ProRequest;
 import com.ixvera.network.core.ICallback;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -55,6 +58,12 @@ public class WalletActivity extends BaseStateActivity<ActivityWalletBinding> {
                 openActivity(HistoryActivity.class);
             }
         });
+        binding.tvWithdrawal.setOnClickListener(v -> {
+            Bundle bundle = new Bundle();
+            bundle.putString("money", binding.tvWallet.getText().toString());
+            openActivity(WithdrawalActivity.class, bundle);
+        });
+        binding.tvAccountBinding.setOnClickListener(v -> openActivity(AccountBindingActivity.class));
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         // end_time is today as yyyy-MM-dd. Parsing it back gives a calendar at the start of today,

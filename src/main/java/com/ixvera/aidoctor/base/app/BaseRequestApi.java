@@ -3,7 +3,7 @@ package com.ixvera.aidoctor.base.app;
 import android.text.TextUtils;
 
 public class BaseRequestApi {
-    public static final String URL_HOST = "https://api.demo.example";
+    public static final String URL_HOST = System.getProperty("aidoctor.host", "https://api.demo.example");
 
     public static final String URL_SYSTEM_CONFIG = "/api/m7505/5f802beb5cb06";//设置配置信息
     public static final String URL_AGREEMENT_REGISTER = "/api/m7505/641568f1b6f87";//协议接口

@@ -137,6 +137,7 @@ public class HospidocDialog extends BottomPopupView {
 
                 DepartmentModel departmentModel = hospiDepartmentAdapter.getItem(position);
                 departmentModel.isSelect = true;
+                hospiDepartmentAdapter.notifyDataSetChanged();
                 List<DoctorDetailsModel> doctorList = departmentModel.doctor;
 
                 if (!doctorList.isEmpty()) {

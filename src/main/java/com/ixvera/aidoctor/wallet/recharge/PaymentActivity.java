@@ -44,6 +44,11 @@ public class PaymentActivity extends BaseStateActivity<ActivityPaymentBinding> {
     private BasePopupView basePopupView;
 
     @Override
+    protected boolean isUseEventBus() {
+        return true;
+    }
+
+    @Override
     protected void initViewsAndEvents() {
 
         item = (RechargeModel) getIntent().getSerializableExtra("item");
@@ -108,7 +113,7 @@ public class PaymentActivity extends BaseStateActivity<ActivityPaymentBinding> {
             drawableChecked.setBounds(0, 0, drawableChecked.getMinimumWidth(), drawableChecked.getMinimumHeight());
             binding.tvWx.setCompoundDrawables(drawableWx, null, drawableChecked, null);
             binding.tvZfb.setCompoundDrawables(drawableZfb, null, drawableNoChecked, null);
-            binding.tvYuer.setCompoundDrawables(drawableZfb, null, drawableNoChecked, null);
+            binding.tvYuer.setCompoundDrawables(binding.tvYuer.getCompoundDrawables()[0], null, drawableNoChecked, null);
 
         } else if (view.getId() == R.id.tv_zfb) {
             payType = 2;
@@ -123,7 +128,7 @@ public class PaymentActivity extends BaseStateActivity<ActivityPaymentBinding> {
             drawableChecked.setBounds(0, 0, drawableChecked.getMinimumWidth(), drawableChecked.getMinimumHeight());
             binding.tvWx.setCompoundDrawables(drawableWx, null, drawableNoChecked, null);
             binding.tvZfb.setCompoundDrawables(drawableZfb, null, drawableChecked, null);
-            binding.tvYuer.setCompoundDrawables(drawableZfb, null, drawableNoChecked, null);
+            binding.tvYuer.setCompoundDrawables(binding.tvYuer.getCompoundDrawables()[0], null, drawableNoChecked, null);
         } else if (view.getId() == R.id.tv_yuer) {
             payType = 3;
             Drawable drawableWx = getResources().getDrawable(R.mipmap.ic_bind_wx);
@@ -137,7 +142,7 @@ public class PaymentActivity extends BaseStateActivity<ActivityPaymentBinding> {
             drawableChecked.setBounds(0, 0, drawableChecked.getMinimumWidth(), drawableChecked.getMinimumHeight());
             binding.tvWx.setCompoundDrawables(drawableWx, null, drawableNoChecked, null);
             binding.tvZfb.setCompoundDrawables(drawableZfb, null, drawableNoChecked, null);
-            binding.tvYuer.setCompoundDrawables(drawableZfb, null, drawableChecked, null);
+            binding.tvYuer.setCompoundDrawables(binding.tvYuer.getCompoundDrawables()[0], null, drawableChecked, null);
         } else if (view.getId() == R.id.tv_pay) { //立即支付
             basePopupView.show();
             pay();

@@ -1,0 +1,5 @@
+package com.ixvera.network.core;
+
+public interface NetworkInterceptor {
+    void interceptor(String body);
+}

@@ -1,0 +1,67 @@
+package com.ixvera.aidoctor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.ixvera.aidoctor.base.bean.UserInfo;
+import com.ixvera.aidoctor.base.manager.AccountManger;
+import com.ixvera.aidoctor.base.utils.CommonConfig;
+
+import java.util.function.BooleanSupplier;
+
+import api.ApiServer;
+import api.Store;
+
+/**
+ * The backend replacement, started once per test JVM on a free port; the app finds it through the
+ * aidoctor.host setting.
+ */
+public final class TestServer {
+
+    private static ApiServer server;
+    private static int phones;
+
+    private TestServer() {
+    }
+
+    public static synchronized ApiServer get() {
+        if (server == null) {
+            try {
+                server = ApiServer.start(0);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("aidoctor.host", server.url());
+        }
+        return server;
+    }
+
+    /** A new user of that group, held by the server, logged in on the app's side as a login would. */
+    public static synchronized Store.User login(String group) {
+        Store.User u = get().store.addUser(String.format("139%08d", ++phones), "abc12345", group);
+        String token = server.store.login(u);
+        AccountManger.getInstance().setUserInfo(new Gson().fromJson(new Gson().toJson(u), UserInfo.class));
+        AccountManger.getInstance().setUserToken(token);
+        CommonConfig.setHeaders();
+        return u;
+    }
+
+    /** Runs the main looper until the condition holds (the app's HTTP replies arrive there). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,108 @@
+package com.ixvera.aidoctor.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvera.aidoctor.TestServer;
+import com.ixvera.aidoctor.base.manager.AccountManger;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import api.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    private Store.User user;
+    private HomeFragment home;
+
+    @Before
+    public void setUp() {
+        TestServer.get();
+        user = TestServer.login("user");
+    }
+
+    private void open() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        home = new HomeFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+    }
+
+    private RecyclerView list(Class<? extends Fragment> tab) {
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (tab.isInstance(f) && f.getView() != null) {
+                return f.getView().findViewById(R.id.recycler);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void newUserGetsGoldOnceAndSeesUnreadNotices() {
+        open();
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("20", ((TextView) dialog.findViewById(R.id.tv_gold)).getText().toString());
+        assertEquals("20.00", user.get("user_money"));
+        assertEquals(0, AccountManger.getInstance().getUserInfo().is_new);
+
+        TextView badge = home.requireView().findViewById(R.id.tv_msg);
+        TestServer.waitFor(() -> badge.getVisibility() == View.VISIBLE);
+        assertEquals("3", badge.getText().toString());
+        assertEquals(View.VISIBLE, home.requireView().findViewById(R.id.ll_no_data).getVisibility());
+    }
+
+    @Test
+    public void professionalRecommendationsPageByScore() {
+        open();
+        TestServer.waitFor(() -> list(ProfessionalFragment.class) != null && list(ProfessionalFragment.class).getChildCount() > 0);
+        RecyclerView list = list(ProfessionalFragment.class);
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals("张明远", text(list, 0, R.id.tv_name));
+        assertEquals("擅长业务领域：高血压,冠心病,心律失常", text(list, 0, R.id.tv_disease));
+
+        ((SmartRefreshLayout) list.getParent()).autoLoadMore();
+        TestServer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return list.getAdapter().getItemCount() == 12;
+        });
+    }
+
+    @Test
+    public void aiRecommendationsMatchTheUsersHelpTexts() {
+        TestServer.get().store.book(user, 10, "充值");
+        OnlineHelpActivity help = Robolectric.buildActivity(OnlineHelpActivity.class).setup().get();
+        ((EditText) help.findViewById(R.id.et_input)).setText("最近失眠，还有颈椎病");
+        help.findViewById(R.id.tv_submit).performClick();
+        TestServer.waitFor(help::isFinishing);
+
+        open();
+        TestServer.waitFor(() -> list(IntelligenceFragmnet.class) != null && list(IntelligenceFragmnet.class).getChildCount() == 2);
+        RecyclerView list = list(IntelligenceFragmnet.class);
+        assertEquals("孙丽", text(list, 0, R.id.tv_name));
+        assertEquals("康宁中医院", text(list, 1, R.id.tv_name));
+        assertEquals(View.VISIBLE, home.requireView().findViewById(R.id.ll_data).getVisibility());
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,98 @@
+package com.ixvera.aidoctor.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvera.aidoctor.TestServer;
+import com.ixvera.picture.selectgvimage.CustomSelectImageView;
+import com.ixvera.picture.selectgvimage.UpdatePhotoInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import api.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class OnlineHelpActivityTest {
+
+    private Store.User user;
+    private OnlineHelpActivity activity;
+
+    @Before
+    public void setUp() {
+        TestServer.get();
+        user = TestServer.login("user");
+        activity = Robolectric.buildActivity(OnlineHelpActivity.class).setup().get();
+    }
+
+    @Test
+    public void helpWithPictureIsPaidStoredAndListedWithRecommendations() throws Exception {
+        TestServer.get().store.book(user, 30, "充值");
+        ((EditText) activity.findViewById(R.id.et_input)).setText("最近总是头晕，查出来是高血压");
+        File png = File.createTempFile("help", ".png");
+        Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        UpdatePhotoInfo photo = new UpdatePhotoInfo();
+        photo.localPath = png.getPath();
+        ((CustomSelectImageView) activity.findViewById(R.id.iv_select)).setSelectList(new ArrayList<>(List.of(photo)));
+        activity.findViewById(R.id.tv_submit).performClick();
+        TestServer.waitFor(activity::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("20.00", user.get("user_money"));
+
+        HelpRecordActivity records = Robolectric.buildActivity(HelpRecordActivity.class).setup().get();
+        RecyclerView list = records.findViewById(R.id.recycler);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        View row = list.getChildAt(0);
+        assertEquals("最近总是头晕，查出来是高血压", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.tv_reply_content)).getText().toString().contains("高血压"));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ngv_view).getVisibility());
+        RecyclerView doctors = row.findViewById(R.id.recycler_doctor);
+        RecyclerView hospitals = row.findViewById(R.id.recycler_hospital);
+        assertEquals(2, doctors.getAdapter().getItemCount());
+        assertEquals(1, hospitals.getAdapter().getItemCount());
+
+        row.findViewById(R.id.tv_medical_evaluation).performClick();
+        Intent next = shadowOf(records).getNextStartedActivity();
+        assertEquals(EvaluateActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void helpWithoutEnoughGoldOffersRecharge() {
+        ((EditText) activity.findViewById(R.id.et_input)).setText("想咨询一下失眠怎么办");
+        activity.findViewById(R.id.tv_submit).performClick();
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_right) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("金币不足，请充值\n可以进行评价获取金币", ((TextView) dialog.findViewById(R.id.txt_title)).getText().toString());
+        assertEquals("去充值", ((TextView) dialog.findViewById(R.id.btn_right)).getText().toString());
+        assertEquals("0.00", user.get("user_money"));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void emptyHelpIsRefused() {
+        ((EditText) activity.findViewById(R.id.et_input)).setText("   ");
+        activity.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请输入您的求助", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+}

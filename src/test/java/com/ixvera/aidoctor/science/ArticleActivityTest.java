@@ -1,0 +1,46 @@
+package com.ixvera.aidoctor.science;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvera.aidoctor.TestServer;
+import com.ixvera.aidoctor.base.adapter.ArticleAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class ArticleActivityTest {
+
+    @Before
+    public void setUp() {
+        TestServer.get();
+    }
+
+    @Test
+    public void loadMoreAppendsTheSecondPage() {
+        ArticleActivity activity = Robolectric.buildActivity(ArticleActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler);
+        ArticleAdapter adapter = (ArticleAdapter) list.getAdapter();
+        TestServer.waitFor(() -> adapter.getData().size() == 10);
+        assertEquals("1012", adapter.getItem(0).aid);
+
+        ((SmartRefreshLayout) activity.findViewById(R.id.refresh)).autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestServer.waitFor(() -> adapter.getData().size() == 12);
+        assertEquals("1001", adapter.getItem(11).aid);
+
+        list.getChildAt(0).performClick();
+        assertEquals("1012", shadowOf(activity).getNextStartedActivity().getStringExtra("aid"));
+    }
+}

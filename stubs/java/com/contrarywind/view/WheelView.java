@@ -1,0 +1,17 @@
+// Stands in for Android-PickerView's WheelView: a NumberPicker that TimePickerView fills.
+package com.contrarywind.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.NumberPicker;
+
+public class WheelView extends NumberPicker {
+
+    public WheelView(Context context) {
+        super(context);
+    }
+
+    public WheelView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

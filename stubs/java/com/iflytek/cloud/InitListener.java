@@ -1,0 +1,6 @@
+// Stands in for iFlytek speech's InitListener.
+package com.iflytek.cloud;
+
+public interface InitListener {
+    void onInit(int code);
+}

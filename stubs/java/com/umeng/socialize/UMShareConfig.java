@@ -1,0 +1,9 @@
+// Stands in for UMeng share's UMShareConfig.
+package com.umeng.socialize;
+
+public class UMShareConfig {
+
+    public UMShareConfig isNeedAuthOnGetUserInfo(boolean need) {
+        return this;
+    }
+}
