@@ -20,7 +20,7 @@ unpack() { # aar dir-for-classes
 for a in "$T"/aar/*.aar; do unpack "$a" "$T/aar-classes"; done
 cp -r "$T/aar-classes/." "$T/classes/"
 for a in "$T"/aar-test/*.aar; do unpack "$a" "$T/test-classes"; done
-rm -rf "$X"/com.android.support.*/res   # their attributes clash with androidx's
+rm -rf "$X"/com.android.support.*/res "$X"/android.arch.*/res   # their attributes clash with androidx's
 fi
 
 RES=() PKGS=()

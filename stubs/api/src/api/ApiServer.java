@@ -49,6 +49,7 @@ public class ApiServer {
         ScienceApi.register(this);
         SettingsApi.register(this);
         WalletApi.register(this);
+        MineApi.register(this);
     }
 
     public void on(String path, Handler handler) {

@@ -23,7 +23,6 @@ final class SettingsApi {
         JsonObject seed = Store.seed("settings.json");
         Store store = s.store;
         Map<String, Map<String, Integer>> switches = new HashMap<>();
-        Map<String, Map<String, Object>> privacy = new HashMap<>();
         Map<String, List<Map<String, Object>>> blocked = new HashMap<>();
         Map<String, String> cancelReasons = new HashMap<>();
         List<Map<String, Object>> feedback = new ArrayList<>();
@@ -32,10 +31,8 @@ final class SettingsApi {
         s.on("/api/m7505/64cdb895b79ba", req -> Json.ok(seed.getAsJsonObject("system")));
 
         // The latest version of the app named by app_ident and client; none known answers no data.
-        s.on("/api/m7505/6423fb49bc82c", req -> {
-            JsonObject v = seed.getAsJsonObject("version").getAsJsonObject(req.str("app_ident") + "#" + req.str("client"));
-            return Json.ok(v);
-        });
+        s.on("/api/m7505/6423fb49bc82c", req ->
+                Json.ok(seed.getAsJsonObject("version").get(req.str("app_ident") + "#" + req.str("client"))));
 
         // Whether the user has a pay password (falg 1), so it can be changed with the old one.
         s.on("/api/m7505/5f64a4d364b44", req -> Json.ok(Json.map("falg", req.user().payPasswordHash == null ? 0 : 1)));
@@ -109,13 +106,11 @@ final class SettingsApi {
             if (!seed.getAsJsonObject("switches").has(type)) {
                 throw new ApiServer.Fail("设置项不存在");
             }
-            synchronized (switches) {
-                Map<String, Integer> mine = switches.computeIfAbsent(u.id(), k -> new HashMap<>());
-                if (req.num("is_look", 1) == 2) {
-                    mine.put(type, req.num("onoff", 0) == 1 ? 1 : 0);
-                }
-                return Json.ok(Json.map("type", type, "onoff", mine.getOrDefault(type, seed.getAsJsonObject("switches").get(type).getAsInt())));
+            Map<String, Integer> mine = switches.computeIfAbsent(u.id(), k -> new HashMap<>());
+            if (req.num("is_look", 1) == 2) {
+                mine.put(type, req.num("onoff", 0) == 1 ? 1 : 0);
             }
+            return Json.ok(Json.map("type", type, "onoff", mine.getOrDefault(type, seed.getAsJsonObject("switches").get(type).getAsInt())));
         });
 
         s.on("/api/m7505/60d9aaf19f356", req -> {
@@ -170,11 +165,9 @@ final class SettingsApi {
             }
             String body = req.need("body", "请输入反馈内容");
             List<String> thumb = req.str("thumb").isEmpty() ? new ArrayList<>() : Arrays.asList(req.str("thumb").split(","));
-            synchronized (feedback) {
-                feedback.add(0, Json.map("user_id", u.id(), "contact", req.str("contact"), "type", type,
-                        "create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()),
-                        "replay", "", "is_replay", 1, "body", body, "thumb", thumb, "avatar", u.get("avatar")));
-            }
+            feedback.add(0, Json.map("user_id", u.id(), "contact", req.str("contact"), "type", type,
+                    "create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()),
+                    "replay", "", "is_replay", 1, "body", body, "thumb", thumb, "avatar", u.get("avatar")));
             return Json.ok("提交成功", null);
         });
 
@@ -182,11 +175,9 @@ final class SettingsApi {
         s.on("/api/m7505/641472eb35317", req -> {
             Store.User u = req.user();
             List<Map<String, Object>> mine = new ArrayList<>();
-            synchronized (feedback) {
-                for (Map<String, Object> f : feedback) {
-                    if (u.id().equals(f.get("user_id"))) {
-                        mine.add(f);
-                    }
+            for (Map<String, Object> f : feedback) {
+                if (u.id().equals(f.get("user_id"))) {
+                    mine.add(f);
                 }
             }
             int size = Math.max(1, req.num("pageSize", 20));
@@ -227,11 +218,9 @@ final class SettingsApi {
             List<Map<String, Object>> mine = blockedOf(blocked, seed, req);
             List<Map<String, Object>> found = new ArrayList<>();
             String keywords = req.str("keywords");
-            synchronized (mine) {
-                for (Map<String, Object> b : mine) {
-                    if (((String) b.get("nickname")).contains(keywords) || ((String) b.get("idNum")).contains(keywords)) {
-                        found.add(b);
-                    }
+            for (Map<String, Object> b : mine) {
+                if (((String) b.get("nickname")).contains(keywords) || ((String) b.get("idNum")).contains(keywords)) {
+                    found.add(b);
                 }
             }
             int size = Math.max(1, req.num("pageSize", 10));
@@ -241,21 +230,14 @@ final class SettingsApi {
 
         s.on("/api/m7505/643e3c209d344", req -> {
             List<Map<String, Object>> mine = blockedOf(blocked, seed, req);
-            synchronized (mine) {
-                if (!mine.removeIf(b -> b.get("userId").equals(req.str("shieldingUserId")))) {
-                    throw new ApiServer.Fail("该用户不在黑名单中");
-                }
+            if (!mine.removeIf(b -> b.get("userId").equals(req.str("shieldingUserId")))) {
+                throw new ApiServer.Fail("该用户不在黑名单中");
             }
             return Json.ok("已移出黑名单", null);
         });
 
-        // The privacy switches: show my fans, show whom I follow ("1" / "0").
-        s.on("/clothing-app/api/v1/user/individualCenter/getList", req -> {
-            Store.User u = req.user();
-            synchronized (privacy) {
-                return Json.ok(privacy.getOrDefault(u.id(), Json.map("isMyFan", "0", "isMyFollowing", "0")));
-            }
-        });
+        // The privacy switches on the user: show my fans, show whom I follow ("1" / "0").
+        s.on("/clothing-app/api/v1/user/individualCenter/getList", req -> Json.ok(req.user()));
 
         s.on("/clothing-app/api/v1/user/individualCenter/setList", req -> {
             Store.User u = req.user();
@@ -264,9 +246,8 @@ final class SettingsApi {
             if (!fans.matches("[01]") || !following.matches("[01]")) {
                 throw new ApiServer.Fail("参数错误");
             }
-            synchronized (privacy) {
-                privacy.put(u.id(), Json.map("isMyFan", fans, "isMyFollowing", following));
-            }
+            u.put("isMyFan", fans);
+            u.put("isMyFollowing", following);
             return Json.ok("设置成功", null);
         });
     }
@@ -287,16 +268,14 @@ final class SettingsApi {
     private static List<Map<String, Object>> blockedOf(Map<String, List<Map<String, Object>>> blocked, JsonObject seed, Req req)
             throws ApiServer.Fail {
         Store.User u = req.user();
-        synchronized (blocked) {
-            return blocked.computeIfAbsent(u.id(), k -> {
-                List<Map<String, Object>> list = new ArrayList<>();
-                for (JsonElement e : seed.getAsJsonArray("blocked")) {
-                    JsonObject b = e.getAsJsonObject();
-                    list.add(Json.map("userId", b.get("userId").getAsString(), "idNum", b.get("idNum").getAsString(),
-                            "nickname", b.get("nickname").getAsString(), "avatar", req.host + "/files/" + b.get("avatar").getAsString()));
-                }
-                return list;
-            });
-        }
+        return blocked.computeIfAbsent(u.id(), k -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonElement e : seed.getAsJsonArray("blocked")) {
+                JsonObject b = e.getAsJsonObject();
+                list.add(Json.map("userId", b.get("userId").getAsString(), "idNum", b.get("idNum").getAsString(),
+                        "nickname", b.get("nickname").getAsString(), "avatar", req.host + "/files/" + b.get("avatar").getAsString()));
+            }
+            return list;
+        });
     }
 }

@@ -5,10 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ixvera.aidoctor.base.bean.UserInfo;
 import com.ixvera.aidoctor.base.manager.AccountManger;
 import com.ixvera.aidoctor.base.utils.CommonConfig;
 
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import api.ApiServer;
@@ -46,6 +54,25 @@ public final class TestServer {
         AccountManger.getInstance().setUserToken(token);
         CommonConfig.setHeaders();
         return u;
+    }
+
+    /** A form POST to the backend replacement as the user with that token, as another device would. */
+    public static JsonObject call(String path, String token, String... params) {
+        try {
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i < params.length; i += 2) {
+                body.append(i == 0 ? "" : "&").append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(get().url() + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("user-token", token);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (the app's HTTP replies arrive there). */

@@ -58,7 +58,7 @@ public class MyProfileActivity extends BaseStateActivity<ActivityPersonalBinding
     private String birthday;
     /**
      * Holds either the server's avatar URL or a local file path chosen by the user. On submit, a
-     * value not starting with "https" is uploaded first.
+     * value not starting with "http" is uploaded first.
      */
     private String avatar;
     private SexDialog mSexDialog;
@@ -95,6 +95,7 @@ public class MyProfileActivity extends BaseStateActivity<ActivityPersonalBinding
         binding.tvBirthday.setOnClickListener(this);
         binding.tvSubmit.setOnClickListener(this);
         binding.tvSex.setOnClickListener(this);
+        binding.edNickName.setOnClickListener(this);
 
         showProgressView("");
         wheelDialog = new CommonWheelDialog(mActivity);
@@ -197,6 +198,8 @@ public class MyProfileActivity extends BaseStateActivity<ActivityPersonalBinding
         } else if (id == R.id.tv_birthday) {
             // The birthday field opens the age wheel, not the date picker.
             wheelDialog.show("选择年龄");
+        } else if (id == R.id.ed_nick_name) {
+            startActivityForResult(new Intent(this, EditNameActivity.class).putExtra("name", binding.edNickName.getText().toString()), 101);
         } else if (id == R.id.tv_sex) {
             mSexDialog.show();
         } else if (id == R.id.tv_submit) {
@@ -213,7 +216,7 @@ public class MyProfileActivity extends BaseStateActivity<ActivityPersonalBinding
             ProgressUtil.showProgress(mActivity, "");
             // A local path is uploaded first, and the returned file is sent as "avatar". Otherwise
             // the request carries no avatar field.
-            if (!avatar.startsWith("https")) {
+            if (!avatar.startsWith("http")) {
                 ImageUploadUtils.getInstance().imageUplad(mActivity, avatar, new CommonBack<ImageUploadData>() {
                     @Override
                     public void getSucc(ImageUploadData data) {
@@ -305,6 +308,10 @@ public class MyProfileActivity extends BaseStateActivity<ActivityPersonalBinding
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 101 && resultCode == RESULT_OK) {
+            binding.edNickName.setText(data.getStringExtra("nickName"));
+            return;
+        }
         // Only a successful pick is handled, and only its first image is used.
         if (resultCode == RESULT_OK) {
             ArrayList<UpdatePhotoInfo> images = ImageSelectUtil.parseData(this, data);

@@ -2,9 +2,12 @@ package com.ixvera.aidoctor.diagnosis;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.ixvera.aidoctor.TestServer;
 import com.ixvera.aidoctor.base.event.PaySuccessEvent;
@@ -17,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Map;
 
 import api.Store;
@@ -65,6 +69,15 @@ public class PayNowActivityTest {
     public void weChatPaySuccessEventOpensTheResult() {
         EventBus.getDefault().post(new PaySuccessEvent(0));
         assertEquals(PaymentResultsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theTwelveHourWindowClosesTheScreen() {
+        TextView time = activity.findViewById(R.id.tv_time);
+        assertTrue(time.getText().toString().matches("支付剩余时间：(12:00:00|11:59:\\d\\d)"));
+        assertFalse(activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(12));
+        assertTrue(activity.isFinishing());
     }
 
     static Map<String, Object> order(String orderSn) {

@@ -28,14 +28,11 @@ import api.Store;
 public class EvaluateActivityTest {
 
     @Test
-    public void outpatientEvaluationRoundTripsAndEarnsGold() {
+    public void outpatientEvaluationRoundTripsAndEarnsGold() throws Exception {
         TestServer.get();
         Store.User user = TestServer.login("user");
         TestServer.get().store.book(user, 10, "充值");
-        OnlineHelpActivity help = Robolectric.buildActivity(OnlineHelpActivity.class).setup().get();
-        ((EditText) help.findViewById(R.id.et_input)).setText("孩子手臂反复起湿疹");
-        help.findViewById(R.id.tv_submit).performClick();
-        TestServer.waitFor(help::isFinishing);
+        OnlineHelpActivityTest.submit("孩子手臂反复起湿疹");
         HelpRecordActivity records = Robolectric.buildActivity(HelpRecordActivity.class).setup().get();
         RecyclerView list = records.findViewById(R.id.recycler);
         TestServer.waitFor(() -> list.getChildCount() == 1);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -87,12 +86,9 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void aiRecommendationsMatchTheUsersHelpTexts() {
+    public void aiRecommendationsMatchTheUsersHelpTexts() throws Exception {
         TestServer.get().store.book(user, 10, "充值");
-        OnlineHelpActivity help = Robolectric.buildActivity(OnlineHelpActivity.class).setup().get();
-        ((EditText) help.findViewById(R.id.et_input)).setText("最近失眠，还有颈椎病");
-        help.findViewById(R.id.tv_submit).performClick();
-        TestServer.waitFor(help::isFinishing);
+        OnlineHelpActivityTest.submit("最近失眠，还有颈椎病");
 
         open();
         TestServer.waitFor(() -> list(IntelligenceFragmnet.class) != null && list(IntelligenceFragmnet.class).getChildCount() == 2);

@@ -17,11 +17,14 @@ import com.ixvera.aidoctor.TestServer;
 import com.ixvera.picture.selectgvimage.CustomSelectImageView;
 import com.ixvera.picture.selectgvimage.UpdatePhotoInfo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,19 +39,31 @@ import api.Store;
 public class OnlineHelpActivityTest {
 
     private Store.User user;
+    private ActivityController<OnlineHelpActivity> screen;
     private OnlineHelpActivity activity;
 
     @Before
     public void setUp() {
         TestServer.get();
         user = TestServer.login("user");
-        activity = Robolectric.buildActivity(OnlineHelpActivity.class).setup().get();
+    }
+
+    private void open(String text) {
+        screen = openScreen(text);
+        activity = screen.get();
+    }
+
+    @After
+    public void tearDown() {
+        if (screen != null) {
+            close(screen);
+        }
     }
 
     @Test
     public void helpWithPictureIsPaidStoredAndListedWithRecommendations() throws Exception {
         TestServer.get().store.book(user, 30, "充值");
-        ((EditText) activity.findViewById(R.id.et_input)).setText("最近总是头晕，查出来是高血压");
+        open("最近总是头晕，查出来是高血压");
         File png = File.createTempFile("help", ".png");
         Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         UpdatePhotoInfo photo = new UpdatePhotoInfo();
@@ -58,6 +73,8 @@ public class OnlineHelpActivityTest {
         TestServer.waitFor(activity::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("20.00", user.get("user_money"));
+        close(screen);
+        screen = null;
 
         HelpRecordActivity records = Robolectric.buildActivity(HelpRecordActivity.class).setup().get();
         RecyclerView list = records.findViewById(R.id.recycler);
@@ -78,7 +95,7 @@ public class OnlineHelpActivityTest {
 
     @Test
     public void helpWithoutEnoughGoldOffersRecharge() {
-        ((EditText) activity.findViewById(R.id.et_input)).setText("想咨询一下失眠怎么办");
+        open("想咨询一下失眠怎么办");
         activity.findViewById(R.id.tv_submit).performClick();
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_right) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -90,9 +107,34 @@ public class OnlineHelpActivityTest {
 
     @Test
     public void emptyHelpIsRefused() {
-        ((EditText) activity.findViewById(R.id.et_input)).setText("   ");
+        open("   ");
         activity.findViewById(R.id.tv_submit).performClick();
         assertEquals("请输入您的求助", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+    }
+
+    /*
+     * The help screen's global-layout listener sets new layout params on every layout, which asks for
+     * the next layout at once; Robolectric's choreographer would run those frames without end, so
+     * frames stay paused while the screen is open.
+     */
+    static ActivityController<OnlineHelpActivity> openScreen(String text) {
+        ShadowChoreographer.setPaused(true);
+        ActivityController<OnlineHelpActivity> screen = Robolectric.buildActivity(OnlineHelpActivity.class).setup();
+        ((EditText) screen.get().findViewById(R.id.et_input)).setText(text);
+        return screen;
+    }
+
+    static void close(ActivityController<OnlineHelpActivity> screen) {
+        screen.destroy();
+        ShadowChoreographer.setPaused(false);
+    }
+
+    /** Sends a help request with that text and no picture, and waits until the screen closes. */
+    static void submit(String text) {
+        ActivityController<OnlineHelpActivity> screen = openScreen(text);
+        screen.get().findViewById(R.id.tv_submit).performClick();
+        TestServer.waitFor(screen.get()::isFinishing);
+        close(screen);
     }
 }

@@ -16,6 +16,8 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
+import com.google.gson.JsonObject;
 import com.ixvera.aidoctor.TestServer;
 import com.ixvera.aidoctor.base.WebViewActivity;
 import com.ixvera.aidoctor.base.manager.AccountManger;
@@ -51,6 +53,7 @@ public class LoginActivityTest {
     /** The backend, the main group's stand-in routes, and nobody logged in. */
     static void start() {
         TestServer.get();
+        Utils.init(RuntimeEnvironment.getApplication());
         ARouter.getInstance().addRouteGroup(atlas -> {
             atlas.put("/main/main", RouteMeta.build(RouteType.ACTIVITY, Main.class, "/main/main", "main", null, -1, Integer.MIN_VALUE));
             atlas.put("/main/workbench_main", RouteMeta.build(RouteType.ACTIVITY, Workbench.class, "/main/workbench_main", "main", null, -1, Integer.MIN_VALUE));
@@ -165,8 +168,9 @@ public class LoginActivityTest {
         click(login, R.id.tv_rivacy_protocol);
         Intent page = nextStarted();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("隐私政策", page.getStringExtra("title"));
-        assertTrue(page.getStringExtra("link").contains("个人信息"));
+        JsonObject privacy = Store.seed("core.json").getAsJsonObject("pages").getAsJsonObject("2");
+        assertEquals(privacy.get("name").getAsString(), page.getStringExtra("title"));
+        assertEquals(privacy.get("content").getAsString(), page.getStringExtra("link"));
     }
 
     @Test

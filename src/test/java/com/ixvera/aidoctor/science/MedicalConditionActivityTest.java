@@ -52,7 +52,7 @@ public class MedicalConditionActivityTest {
         RecyclerView list = Robolectric.buildActivity(ArticleListActivity.class, next).setup().get().findViewById(R.id.recycler);
         ArticleAdapter articles = (ArticleAdapter) list.getAdapter();
         TestServer.waitFor(() -> !articles.getData().isEmpty());
-        assertEquals(List.of("控糖期间可以吃水果吗", "高血压患者的日常饮食建议"),
+        assertEquals(List.of("感冒了需要吃抗生素吗", "控糖期间可以吃水果吗", "高血压患者的日常饮食建议"),
                 articles.getData().stream().map(a -> a.title).collect(Collectors.toList()));
     }
 }

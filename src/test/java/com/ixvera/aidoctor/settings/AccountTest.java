@@ -1,6 +1,7 @@
 package com.ixvera.aidoctor.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.aidoctor.TestServer;
 import com.ixvera.aidoctor.base.manager.AccountManger;
@@ -21,16 +24,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import api.Store;
 
 /**
- * Account and security: the login password (with the old one or by SMS code), the pay password
- * and the bound phone.
+ * The account: the login password (with the old one or by SMS code), the pay password, the bound
+ * phone and cancelling the account.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AccountSecurityTest {
+public class AccountTest {
 
     private Store store;
     private Store.User user;
@@ -165,5 +169,22 @@ public class AccountSecurityTest {
         TestServer.waitFor(screen::isFinishing);
         assertEquals(phone, user.mobile());
         assertEquals(phone, AccountManger.getInstance().getPhone());
+    }
+
+    @Test
+    public void cancellingTheAccountLogsOut() {
+        Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.tv_account_clear).performClick();
+        ClearAccountActivity screen = next(ClearAccountActivity.class);
+        RecyclerView reasons = screen.findViewById(R.id.rcv_reason);
+        TestServer.waitFor(() -> reasons.getAdapter().getItemCount() > 0);
+        screen.findViewById(R.id.tv_start_write_clear).performClick();
+        screen.findViewById(R.id.tv_write_next).performClick();
+        screen.findViewById(R.id.tv_check_ok).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.ixvera.aidoctor.base.R.id.btn_right).performClick();
+
+        next(SubmitAccountActivity.class).findViewById(R.id.tv_logout).performClick();
+        assertFalse(AccountManger.getInstance().isLogin());
+        next(LoginActivity.class);
+        assertEquals(1, user.get("is_cancel"));
     }
 }

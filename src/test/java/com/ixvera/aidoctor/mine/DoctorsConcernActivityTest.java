@@ -1,0 +1,53 @@
+package com.ixvera.aidoctor.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvera.aidoctor.TestServer;
+import com.ixvera.aidoctor.home.DoctorDetailsActivity;
+import com.ixvera.aidoctor.mine.adapter.DoctorsConcernAdapter;
+import com.ixvera.aidoctor.mine.order.AccompanyingOrderActivityTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import api.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class DoctorsConcernActivityTest {
+
+    private Store.User user;
+
+    @Before
+    public void setUp() {
+        TestServer.get();
+        user = TestServer.login("user");
+    }
+
+    @Test
+    public void followedDoctorIsListedAndOpensTheirDetails() throws Exception {
+        AccompanyingOrderActivityTest.post(user, "/api/m7505/66e289e836b8e", "doctor_id", "2");
+        DoctorsConcernActivity activity = Robolectric.buildActivity(DoctorsConcernActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler);
+        TestServer.waitFor(() -> ((DoctorsConcernAdapter) list.getAdapter()).getData().size() == 1
+                && list.findViewHolderForAdapterPosition(0) != null);
+        TextView name = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name);
+        TextView disease = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_disease);
+        assertEquals("李雪梅", name.getText().toString());
+        assertEquals("擅长业务领域：糖尿病,甲状腺疾病", disease.getText().toString());
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DoctorDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("aid"));
+    }
+}
