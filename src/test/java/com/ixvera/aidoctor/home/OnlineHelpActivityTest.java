@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,8 +31,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import api.Store;
 
@@ -70,7 +73,7 @@ public class OnlineHelpActivityTest {
         photo.localPath = png.getPath();
         ((CustomSelectImageView) activity.findViewById(R.id.iv_select)).setSelectList(new ArrayList<>(List.of(photo)));
         activity.findViewById(R.id.tv_submit).performClick();
-        TestServer.waitFor(activity::isFinishing);
+        await(activity::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("20.00", user.get("user_money"));
         close(screen);
@@ -97,7 +100,7 @@ public class OnlineHelpActivityTest {
     public void helpWithoutEnoughGoldOffersRecharge() {
         open("想咨询一下失眠怎么办");
         activity.findViewById(R.id.tv_submit).performClick();
-        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_right) != null);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_right) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("金币不足，请充值\n可以进行评价获取金币", ((TextView) dialog.findViewById(R.id.txt_title)).getText().toString());
         assertEquals("去充值", ((TextView) dialog.findViewById(R.id.btn_right)).getText().toString());
@@ -116,7 +119,7 @@ public class OnlineHelpActivityTest {
     /*
      * The help screen's global-layout listener sets new layout params on every layout, which asks for
      * the next layout at once; Robolectric's choreographer would run those frames without end, so
-     * frames stay paused while the screen is open.
+     * frames stay paused while the screen is open and await lets them run one at a time.
      */
     static ActivityController<OnlineHelpActivity> openScreen(String text) {
         ShadowChoreographer.setPaused(true);
@@ -125,16 +128,24 @@ public class OnlineHelpActivityTest {
         return screen;
     }
 
+    static void await(BooleanSupplier condition) {
+        TestServer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        });
+    }
+
     static void close(ActivityController<OnlineHelpActivity> screen) {
         screen.destroy();
         ShadowChoreographer.setPaused(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     /** Sends a help request with that text and no picture, and waits until the screen closes. */
     static void submit(String text) {
         ActivityController<OnlineHelpActivity> screen = openScreen(text);
         screen.get().findViewById(R.id.tv_submit).performClick();
-        TestServer.waitFor(screen.get()::isFinishing);
+        await(screen.get()::isFinishing);
         close(screen);
     }
 }

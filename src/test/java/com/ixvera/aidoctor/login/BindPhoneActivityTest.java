@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import com.ixvera.aidoctor.MainActivity;
 import com.ixvera.aidoctor.TestServer;
 import com.ixvera.aidoctor.base.manager.AccountManger;
 
@@ -46,7 +47,7 @@ public class BindPhoneActivityTest {
         type(bind, R.id.edt_code, store.lastCode(phone, "1"));
         type(bind, R.id.edt_password, "abc12345");
         click(bind, R.id.tv_submit);
-        assertEquals(LoginActivityTest.Main.class.getName(), nextScreen());
+        assertEquals(MainActivity.class.getName(), nextScreen());
         assertEquals(phone, store.byToken(AccountManger.getInstance().getUserToken()).mobile());
     }
 }

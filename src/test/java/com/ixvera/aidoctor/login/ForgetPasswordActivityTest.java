@@ -11,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import com.ixvera.aidoctor.MainActivity;
 import com.ixvera.aidoctor.TestServer;
 
 import org.junit.Before;
@@ -51,6 +52,6 @@ public class ForgetPasswordActivityTest {
         passwordLogin(phone, "abc12345");
         waitForToast("账号或密码错误");
         passwordLogin(phone, "xyz67890");
-        assertEquals(LoginActivityTest.Main.class.getName(), nextScreen());
+        assertEquals(MainActivity.class.getName(), nextScreen());
     }
 }

@@ -13,12 +13,10 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonObject;
+import com.ixvera.aidoctor.MainActivity;
 import com.ixvera.aidoctor.TestServer;
+import com.ixvera.aidoctor.WorkbenchMainActivity;
 import com.ixvera.aidoctor.base.WebViewActivity;
 import com.ixvera.aidoctor.base.manager.AccountManger;
 import com.ixvera.network.core.NetSetting;
@@ -35,29 +33,16 @@ import org.robolectric.shadows.ShadowToast;
 import api.Store;
 
 /**
- * The login screen, and the steps the module's other tests share. The main group's screens are
- * compiled with a later issue: its two routes lead here to the stand-ins Main and Workbench, so a
- * test sees which route the app asked for.
+ * The login screen, and the steps the module's other tests share.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-    static class Main extends Activity {
-    }
-
-    static class Workbench extends Activity {
-    }
-
     private static int phones;
 
-    /** The backend, the main group's stand-in routes, and nobody logged in. */
+    /** The backend, and nobody logged in. */
     static void start() {
         TestServer.get();
-        Utils.init(RuntimeEnvironment.getApplication());
-        ARouter.getInstance().addRouteGroup(atlas -> {
-            atlas.put("/main/main", RouteMeta.build(RouteType.ACTIVITY, Main.class, "/main/main", "main", null, -1, Integer.MIN_VALUE));
-            atlas.put("/main/workbench_main", RouteMeta.build(RouteType.ACTIVITY, Workbench.class, "/main/workbench_main", "main", null, -1, Integer.MIN_VALUE));
-        });
         AccountManger.getInstance().logout();
     }
 
@@ -112,7 +97,7 @@ public class LoginActivityTest {
         String phone = newPhone();
         store.addUser(phone, "abc12345", "user");
         passwordLogin(phone, "abc12345");
-        assertEquals(Main.class.getName(), nextScreen());
+        assertEquals(MainActivity.class.getName(), nextScreen());
         String token = AccountManger.getInstance().getUserToken();
         assertEquals(phone, store.byToken(token).mobile());
         assertEquals(token, NetSetting.getInstance().getHeaders().get("user-token"));
@@ -120,7 +105,7 @@ public class LoginActivityTest {
         String worker = newPhone();
         store.addUser(worker, "abc12345", "worker");
         passwordLogin(worker, "abc12345");
-        assertEquals(Workbench.class.getName(), nextScreen());
+        assertEquals(WorkbenchMainActivity.class.getName(), nextScreen());
     }
 
     @Test
@@ -151,7 +136,7 @@ public class LoginActivityTest {
         type(login, R.id.edt_password, store.lastCode(phone, "3"));
         click(login, R.id.cb_treaty);
         click(login, R.id.tv_login);
-        assertEquals(Main.class.getName(), nextScreen());
+        assertEquals(MainActivity.class.getName(), nextScreen());
         assertEquals(phone, AccountManger.getInstance().getUserInfo().mobile);
     }
 
@@ -190,7 +175,7 @@ public class LoginActivityTest {
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_right).performClick();
-        assertEquals(Main.class.getName(), nextScreen());
+        assertEquals(MainActivity.class.getName(), nextScreen());
         assertEquals(0, u.get("is_cancel"));
     }
 

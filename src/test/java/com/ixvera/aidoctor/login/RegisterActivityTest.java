@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Color;
 import android.widget.EditText;
 
+import com.ixvera.aidoctor.MainActivity;
 import com.ixvera.aidoctor.TestServer;
 import com.ixvera.aidoctor.base.manager.AccountManger;
 
@@ -53,13 +54,13 @@ public class RegisterActivityTest {
         String phone = newPhone();
         RegisterActivity register = fill(phone, true);
         click(register, R.id.tv_register);
-        assertEquals(LoginActivityTest.Main.class.getName(), nextScreen());
+        assertEquals(MainActivity.class.getName(), nextScreen());
         assertTrue(register.isFinishing());
         assertEquals(phone, store.byToken(AccountManger.getInstance().getUserToken()).mobile());
 
         AccountManger.getInstance().logout();
         passwordLogin(phone, "abc12345");
-        assertEquals(LoginActivityTest.Main.class.getName(), nextScreen());
+        assertEquals(MainActivity.class.getName(), nextScreen());
         assertEquals(phone, AccountManger.getInstance().getUserInfo().mobile);
     }
 

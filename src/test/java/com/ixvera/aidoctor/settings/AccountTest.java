@@ -160,7 +160,7 @@ public class AccountTest {
     public void changeThePhone() {
         enterCode(codeScreen(R.id.rl_modify_phone, "4"), store.lastCode(user.mobile(), "4"));
         ModifyPhoneActivity screen = next(ModifyPhoneActivity.class);
-        String phone = String.format("137%08d", Integer.parseInt(user.id()));
+        String phone = String.format("134%08d", Integer.parseInt(user.id()));
         type(screen, R.id.edt_modify_new_phone, phone);
         screen.findViewById(R.id.tv_modify_code).performClick();
         TestServer.waitFor(() -> store.lastCode(phone, "5") != null);

@@ -26,6 +26,7 @@ import api.Store;
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchOrderFragmentTest {
 
+    private static int customers;
     private String customerToken;
     private String orderSn;
     private WorkbenchMainActivity main;
@@ -33,7 +34,7 @@ public class WorkbenchOrderFragmentTest {
     @Before
     public void setUp() throws Exception {
         Store store = TestServer.get().store;
-        Store.User customer = store.addUser("137" + System.nanoTime() % 100000000, "abc12345", "user");
+        Store.User customer = store.addUser(String.format("133%08d", ++customers), "abc12345", "user");
         customerToken = store.login(customer);
         orderSn = TestServer.call("/api/m7505/62c8038d96dab", customerToken, "package_id", "101", "order_type", "16",
                 "get_address", "浙江省,杭州市,西湖区,文三路1号", "receive_time", "2030-01-01 09:00", "remark", "请准时")

@@ -26,6 +26,7 @@ import com.ixvera.aidoctor.TestServer;
 import com.ixvera.aidoctor.base.bean.OrderModel;
 import com.ixvera.aidoctor.mine.R;
 import com.ixvera.aidoctor.mine.adapter.OrderAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +42,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -143,7 +145,7 @@ public class AccompanyingOrderActivityTest {
     @Test
     public void finishedOrderIsCalledConfirmedAndEvaluated() throws Exception {
         String aid = paidOrder();
-        Store.User worker = store.addUser(String.format("137%08d", ++workers), "abc12345", "worker");
+        Store.User worker = store.addUser(String.format("136%08d", ++workers), "abc12345", "worker");
         store.login(worker);
         post(worker, EDIT, "aid", aid, "status", "2");
         post(worker, EDIT, "aid", aid, "status", "3");
@@ -158,7 +160,10 @@ public class AccompanyingOrderActivityTest {
         row.findViewById(R.id.tv_confirm_completion).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         TestServer.waitFor(() -> "4".equals(order("aid", aid).get("status")));
-        row(tab(4)).findViewById(R.id.tv_evaluate).performClick();
+        RecyclerView done = tab(4);
+        ((SmartRefreshLayout) done.getParent()).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        row(done).findViewById(R.id.tv_evaluate).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(aid, next.getStringExtra("aid"));
 
