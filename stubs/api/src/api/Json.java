@@ -1,6 +1,8 @@
 // Reply envelopes of the local backend replacement, in the shapes the app parses.
 package api;
 
+import com.google.gson.JsonObject;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -16,6 +18,13 @@ public final class Json {
         for (int i = 0; i < kv.length; i += 2) {
             m.put((String) kv[i], kv[i + 1]);
         }
+        return m;
+    }
+
+    /** A seed entry's fields as strings. */
+    public static Map<String, Object> strings(JsonObject e) {
+        Map<String, Object> m = map();
+        e.entrySet().forEach(x -> m.put(x.getKey(), x.getValue().getAsString()));
         return m;
     }
 

@@ -29,7 +29,7 @@ final class OrdersApi {
             List<Map<String, Object>> items = new ArrayList<>();
             for (JsonElement e : seed.getAsJsonArray("items")) {
                 if (e.getAsJsonObject().get("cid").getAsString().equals(req.str("cid"))) {
-                    items.add(item(e.getAsJsonObject()));
+                    items.add(Json.strings(e.getAsJsonObject()));
                 }
             }
             return Json.page(items, req);
@@ -229,12 +229,6 @@ final class OrdersApi {
             }
         }
         throw new ApiServer.Fail("订单不存在或已支付");
-    }
-
-    private static Map<String, Object> item(JsonObject e) {
-        Map<String, Object> m = Json.map();
-        e.entrySet().forEach(x -> m.put(x.getKey(), x.getValue().getAsString()));
-        return m;
     }
 
     private static Map<String, Object> find(Store store, String key, String value) {

@@ -49,7 +49,7 @@ final class WalletApi {
         s.on("/api/m7505/636f522d2dbe9", req -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (JsonElement e : seed.getAsJsonArray("rules")) {
-                out.add(fields(e.getAsJsonObject()));
+                out.add(Json.strings(e.getAsJsonObject()));
             }
             return Json.list(out);
         });
@@ -77,7 +77,7 @@ final class WalletApi {
             synchronized (accounts) {
                 Map<String, Map<String, Object>> bound = accounts.getOrDefault(u.id(), Map.of());
                 for (JsonElement e : seed.getAsJsonArray("methods")) {
-                    Map<String, Object> m = fields(e.getAsJsonObject());
+                    Map<String, Object> m = Json.strings(e.getAsJsonObject());
                     m.put("is_bind", bound.containsKey((String) m.get("account_type")) ? 1 : 0);
                     out.add(m);
                 }
@@ -144,11 +144,5 @@ final class WalletApi {
             }
         }
         return null;
-    }
-
-    private static Map<String, Object> fields(JsonObject e) {
-        Map<String, Object> m = Json.map();
-        e.entrySet().forEach(x -> m.put(x.getKey(), x.getValue().getAsString()));
-        return m;
     }
 }

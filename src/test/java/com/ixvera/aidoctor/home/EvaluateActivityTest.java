@@ -40,13 +40,7 @@ public class EvaluateActivityTest {
         Intent intent = shadowOf(records).getNextStartedActivity();
 
         EvaluateActivity activity = Robolectric.buildActivity(EvaluateActivity.class, intent).setup().get();
-        View form = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof OutpatientEvaluationFragment) {
-                form = f.requireView();
-            }
-        }
-        View page = form;
+        View page = outpatientForm(activity);
         TextView hospital = page.findViewById(R.id.et_hospital);
         TestServer.waitFor(() -> {
             hospital.performClick();
@@ -73,6 +67,15 @@ public class EvaluateActivityTest {
         assertEquals("医生很耐心", ((TextView) page.findViewById(R.id.et_content)).getText().toString());
         RecyclerView level = page.findViewById(R.id.recycler);
         assertEquals(1, level.getAdapter().getItemCount());
+    }
+
+    private static View outpatientForm(EvaluateActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OutpatientEvaluationFragment) {
+                return f.requireView();
+            }
+        }
+        return null;
     }
 
     private static int color(RecyclerView list, int position) {

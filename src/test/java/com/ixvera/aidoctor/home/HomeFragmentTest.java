@@ -12,8 +12,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixvera.aidoctor.TestServer;
 import com.ixvera.aidoctor.base.manager.AccountManger;
+import com.ixvera.aidoctor.home.adapter.RecommendDoctorsHospitalsAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
@@ -41,7 +43,7 @@ public class HomeFragmentTest {
 
     private void open() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        home = new HomeFragment();
+        home = (HomeFragment) ARouter.getInstance().build("/home/home").navigation();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
     }
 
@@ -91,10 +93,10 @@ public class HomeFragmentTest {
         OnlineHelpActivityTest.submit("最近失眠，还有颈椎病");
 
         open();
-        TestServer.waitFor(() -> list(IntelligenceFragmnet.class) != null && list(IntelligenceFragmnet.class).getChildCount() == 2);
-        RecyclerView list = list(IntelligenceFragmnet.class);
-        assertEquals("孙丽", text(list, 0, R.id.tv_name));
-        assertEquals("康宁中医院", text(list, 1, R.id.tv_name));
+        TestServer.waitFor(() -> list(IntelligenceFragmnet.class) != null && list(IntelligenceFragmnet.class).getAdapter().getItemCount() == 2);
+        RecommendDoctorsHospitalsAdapter rows = (RecommendDoctorsHospitalsAdapter) list(IntelligenceFragmnet.class).getAdapter();
+        assertEquals("孙丽", rows.getItem(0).name);
+        assertEquals("康宁中医院", rows.getItem(1).name);
         assertEquals(View.VISIBLE, home.requireView().findViewById(R.id.ll_data).getVisibility());
     }
 
