@@ -4,12 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixvera.aidoctor.base.bean.UserInfo;
 import com.ixvera.aidoctor.base.manager.AccountManger;
 import com.ixvera.aidoctor.base.utils.CommonConfig;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -35,6 +38,9 @@ public final class TestServer {
     }
 
     public static synchronized ApiServer get() {
+        // utilcodex keeps its Application in a static: each test's new Application is handed on,
+        // as a fresh process would initialise it.
+        Utils.init(RuntimeEnvironment.getApplication());
         if (server == null) {
             try {
                 server = ApiServer.start(0);
