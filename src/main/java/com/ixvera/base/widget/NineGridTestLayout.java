@@ -3,7 +3,6 @@ package com.ixvera.base.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -17,22 +16,19 @@ import java.util.List;
  * Grid of up to nine images, three to a row. Tapping an image reports its position and the
  * whole list to the ImageLoaderListener.
  */
-public class NineGridTestLayout extends ViewGroup {
+public class NineGridTestLayout extends SquareGridLayout {
     private static final int MAX_COUNT = 9;
-    private static final int COLUMNS = 3;
 
-    private final float density = getResources().getDisplayMetrics().density;
-    private final int spacing = (int) (4 * density);
     private int radius;
     private List<String> urlList = new ArrayList<>();
     private ImageLoaderListener listener;
 
     public NineGridTestLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public NineGridTestLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context, attrs, 3, 4);
     }
 
     public void setRadius(int radius) {
@@ -65,34 +61,6 @@ public class NineGridTestLayout extends ViewGroup {
                 Glide.with(this).load(urls.get(i)).centerCrop().into(imageView);
             }
         }
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = MeasureSpec.getSize(widthMeasureSpec);
-        int cell = getCellSize(width);
-        int count = getChildCount();
-        int rows = (count + COLUMNS - 1) / COLUMNS;
-        int cellSpec = MeasureSpec.makeMeasureSpec(cell, MeasureSpec.EXACTLY);
-        for (int i = 0; i < count; i++) {
-            getChildAt(i).measure(cellSpec, cellSpec);
-        }
-        int height = rows == 0 ? 0 : rows * cell + (rows - 1) * spacing;
-        setMeasuredDimension(width, height + getPaddingTop() + getPaddingBottom());
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int cell = getCellSize(r - l);
-        for (int i = 0; i < getChildCount(); i++) {
-            int left = getPaddingLeft() + (i % COLUMNS) * (cell + spacing);
-            int top = getPaddingTop() + (i / COLUMNS) * (cell + spacing);
-            getChildAt(i).layout(left, top, left + cell, top + cell);
-        }
-    }
-
-    private int getCellSize(int width) {
-        return Math.max(0, (width - getPaddingLeft() - getPaddingRight() - (COLUMNS - 1) * spacing) / COLUMNS);
     }
 
     public interface ImageLoaderListener {

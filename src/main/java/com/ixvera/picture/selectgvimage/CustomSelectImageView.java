@@ -7,13 +7,13 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.bumptech.glide.Glide;
+import com.ixvera.base.widget.SquareGridLayout;
 import com.ixvera.base.widget.selectorimage.GlideEngine;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -28,11 +28,8 @@ import java.util.List;
  * forwards its onActivityResult here. With setOther(true) the add cell is reported to the
  * OnItemClick listener instead, and the host picks and calls setSelectList itself.
  */
-public class CustomSelectImageView extends ViewGroup {
-    private static final int COLUMNS = 4;
+public class CustomSelectImageView extends SquareGridLayout {
 
-    private final float density = getResources().getDisplayMetrics().density;
-    private final int spacing = (int) (8 * density);
     private final List<UpdatePhotoInfo> selectList = new ArrayList<>();
     private int requestCode;
     private boolean camera = true;
@@ -45,7 +42,7 @@ public class CustomSelectImageView extends ViewGroup {
     }
 
     public CustomSelectImageView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context, attrs, 4, 8);
         refresh();
     }
 
@@ -194,34 +191,6 @@ public class CustomSelectImageView extends ViewGroup {
                 .setMaxSelectNum(maxPhoto - selectList.size())
                 .isDisplayCamera(camera)
                 .forResult(requestCode);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = MeasureSpec.getSize(widthMeasureSpec);
-        int cell = getCellSize(width);
-        int count = getChildCount();
-        int rows = (count + COLUMNS - 1) / COLUMNS;
-        int cellSpec = MeasureSpec.makeMeasureSpec(cell, MeasureSpec.EXACTLY);
-        for (int i = 0; i < count; i++) {
-            getChildAt(i).measure(cellSpec, cellSpec);
-        }
-        int height = rows == 0 ? 0 : rows * cell + (rows - 1) * spacing;
-        setMeasuredDimension(width, height + getPaddingTop() + getPaddingBottom());
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int cell = getCellSize(r - l);
-        for (int i = 0; i < getChildCount(); i++) {
-            int left = getPaddingLeft() + (i % COLUMNS) * (cell + spacing);
-            int top = getPaddingTop() + (i / COLUMNS) * (cell + spacing);
-            getChildAt(i).layout(left, top, left + cell, top + cell);
-        }
-    }
-
-    private int getCellSize(int width) {
-        return Math.max(0, (width - getPaddingLeft() - getPaddingRight() - (COLUMNS - 1) * spacing) / COLUMNS);
     }
 
     public interface OnItemClick {
