@@ -6,7 +6,9 @@ package api;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -245,9 +247,11 @@ final class OrdersApi {
         Store.User other = store.byId((String) o.get(worker ? "user_id" : "worker_id"));
         Map<String, Object> m = Json.map();
         for (String k : List.of("aid", "order_sn", "status", "order_type", "name", "shop_price", "get_address",
-                "go_address", "receive_time", "remark", "create_time")) {
+                "go_address", "receive_time", "remark")) {
             m.put(k, o.get(k));
         }
+        m.put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                .format(new Date(Long.parseLong((String) o.get("create_time")) * 1000)));
         m.put("status_name", STATUS_NAMES.get(o.get("status")));
         m.put("order_type_name", TYPE_NAMES.get(o.get("order_type")));
         m.put("mobile", other == null ? "" : other.mobile());

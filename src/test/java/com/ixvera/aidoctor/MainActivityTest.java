@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -53,11 +55,12 @@ public class MainActivityTest {
         return null;
     }
 
-    /** The tab's text in main_color and its icon the selected one. */
-    private static boolean marked(MainActivity main, int textId, int iconId, int selectedIcon) {
+    /** The tab's text bold in main_color and its icon the selected one. */
+    static boolean marked(Activity main, int textId, int iconId, int selectedIcon) {
         TextView tv = main.findViewById(textId);
         ImageView icon = main.findViewById(iconId);
         return tv.getCurrentTextColor() == ContextCompat.getColor(main, R.color.main_color)
+                && tv.getTypeface() != null && tv.getTypeface().getStyle() == Typeface.BOLD
                 && shadowOf(icon.getDrawable()).getCreatedFromResId() == selectedIcon;
     }
 
@@ -74,6 +77,7 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         TestServer.waitFor(() -> shown(main) != null);
         assertTrue(shown(main) instanceof HomeFragment);
+        assertTrue(marked(main, R.id.tv_home_tab, R.id.iv_home_tab, R.mipmap.icon_home_selected));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.ixvera.aidoctor.base.manager.AccountManger;
 import com.ixvera.aidoctor.base.utils.CacheUtil;
@@ -57,6 +58,9 @@ public class StartTest {
         TestServer.waitFor(() -> banner.getRealCount() > 0);
         assertEquals(pages, banner.getRealCount());
 
+        banner.setCurrentItem(banner.getRealCount() - 1, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.VISIBLE, guide.findViewById(R.id.tv_into).getVisibility());
         guide.findViewById(R.id.tv_into).performClick();
         assertTrue(SpUtils.getInstance(guide).getBoolean("isStart", false));
         assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());

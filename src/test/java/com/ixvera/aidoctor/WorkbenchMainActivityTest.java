@@ -1,6 +1,7 @@
 package com.ixvera.aidoctor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -40,6 +41,7 @@ public class WorkbenchMainActivityTest {
         assertEquals(WorkbenchMainActivity.class.getName(), next.getComponent().getClassName());
 
         WorkbenchMainActivity main = Robolectric.buildActivity(WorkbenchMainActivity.class, next).setup().get();
+        assertTrue(MainActivityTest.marked(main, R.id.tv_home_tab, R.id.iv_home_tab, R.mipmap.ic_workbench_select));
         main.findViewById(R.id.ll_mine_tab).performClick();
         TestServer.waitFor(() -> main.findViewById(com.ixvera.aidoctor.mine.R.id.tv_name) != null
                 && worker.get("nickname").equals(((TextView) main.findViewById(com.ixvera.aidoctor.mine.R.id.tv_name)).getText().toString()));

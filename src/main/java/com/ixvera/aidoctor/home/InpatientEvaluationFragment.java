@@ -116,6 +116,9 @@ public class InpatientEvaluationFragment extends BaseStateFragment<FragmentInpat
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                if (data != null) {
+                    return;
+                }
                 //单选:先全部取消再选中当前项
                 int itemCount = InpatientEvaluationFragment.this.adapter.getItemCount();
                 // Single choice: clearing every item first leaves only the tapped one selected.
@@ -519,6 +522,9 @@ public class InpatientEvaluationFragment extends BaseStateFragment<FragmentInpat
                                 } else {
                                     setDrawableLeft(R.mipmap.ic_check_unselect_gray, binding.tvEvaluation);
                                 }
+                                adapter.setList(Arrays.asList(new EvaluationModel(InpatientEvaluationFragment.this.data.level_name)));
+                                adapter.getItem(0).isSelect = true;
+                                adapter.notifyDataSetChanged();
                                 //医院
                                 binding.rbvAverageCost.setSelectedNumber(InpatientEvaluationFragment.this.data.hospital_average_cost);
                                 binding.rbvAverageCost.isOnlyRead = true;

@@ -1,6 +1,7 @@
 package com.ixvera.aidoctor.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -12,8 +13,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixvera.aidoctor.TestServer;
+import com.ixvera.aidoctor.home.adapter.EvaluationAdapter;
+import com.ixvera.aidoctor.home.model.EvaluationModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import api.Store;
 
@@ -40,7 +47,7 @@ public class EvaluateActivityTest {
         Intent intent = shadowOf(records).getNextStartedActivity();
 
         EvaluateActivity activity = Robolectric.buildActivity(EvaluateActivity.class, intent).setup().get();
-        View page = outpatientForm(activity);
+        View page = form(activity, OutpatientEvaluationFragment.class);
         TextView hospital = page.findViewById(R.id.et_hospital);
         TestServer.waitFor(() -> {
             hospital.performClick();
@@ -67,11 +74,27 @@ public class EvaluateActivityTest {
         assertEquals("医生很耐心", ((TextView) page.findViewById(R.id.et_content)).getText().toString());
         RecyclerView level = page.findViewById(R.id.recycler);
         assertEquals(1, level.getAdapter().getItemCount());
+
+        List<String> inpatient = new ArrayList<>(List.of("help_id", intent.getStringExtra("aid"), "type", "2", "level", "3",
+                "doctor_id", "9", "department_id", "3002", "hospital_id", "3", "money", "3000", "days", "5"));
+        for (String rating : new String[]{"service_attitude", "treatment_effect", "average_cost"}) {
+            for (String of : new String[]{"", "department_", "hospital_"}) {
+                inpatient.addAll(List.of(of + rating, "4"));
+            }
+        }
+        TestServer.call("/api/m7505/66e542dad7afd", (String) user.get("user_token"), inpatient.toArray(new String[0]));
+        EvaluateActivity reopened = Robolectric.buildActivity(EvaluateActivity.class, intent).setup().get();
+        ((ViewPager) reopened.findViewById(R.id.viewPager)).setCurrentItem(1);
+        RecyclerView inpatientLevel = form(reopened, InpatientEvaluationFragment.class).findViewById(R.id.recycler);
+        TestServer.waitFor(() -> inpatientLevel.getAdapter().getItemCount() == 1);
+        EvaluationModel saved = ((EvaluationAdapter) inpatientLevel.getAdapter()).getItem(0);
+        assertEquals("一般", saved.name);
+        assertTrue(saved.isSelect);
     }
 
-    private static View outpatientForm(EvaluateActivity activity) {
+    private static View form(EvaluateActivity activity, Class<? extends Fragment> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof OutpatientEvaluationFragment) {
+            if (type.isInstance(f)) {
                 return f.requireView();
             }
         }

@@ -1,8 +1,10 @@
 package com.ixvera.aidoctor.workbench;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,6 +75,8 @@ public class WorkbenchOrderFragmentTest {
         recycler.measure(0, 0);
         recycler.layout(0, 0, 1080, 5000);
         View item = recycler.findViewHolderForAdapterPosition(row).itemView;
+        assertTrue(((TextView) item.findViewById(R.id.tv_order_time)).getText().toString()
+                .matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         assertEquals(View.VISIBLE, item.findViewById(viewId).getVisibility());
         item.findViewById(viewId).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.ixvera.aidoctor.base.R.id.btn_right).performClick();
