@@ -13,6 +13,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class ApiServer {
 
@@ -38,6 +40,8 @@ public class ApiServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Gson gson = new Gson();
     private HttpServer http;
+    /** Paths that answer HTTP 503, as an unreachable backend would; tests fill it. */
+    public final Set<String> down = ConcurrentHashMap.newKeySet();
     /** The home module's state, which other modules' endpoints read (followed doctors). */
     public final HomeApi home;
 
@@ -84,6 +88,9 @@ public class ApiServer {
                     send(ex, 404, type, new byte[0]);
                     return;
                 }
+            } else if (down.contains(path)) {
+                send(ex, 503, type, new byte[0]);
+                return;
             } else {
                 Handler handler = routes.get(path);
                 if (handler == null) {
