@@ -165,7 +165,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      * Shows the home tab at startup without calling changeTab, so no tab bar styling is set here.
      */
     private void initFragment() {
-        homeFragment = (HomeFragment) ARouter.getInstance().build("/home/home").navigation();
+        homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag(USER_HOME_FRAGMENT_KEY);
+        if (homeFragment == null) {
+            homeFragment = (HomeFragment) ARouter.getInstance().build("/home/home").navigation();
+        }
         addFragment(homeFragment, USER_HOME_FRAGMENT_KEY);
         showFragment(homeFragment);
         StatusBarUtils.translucentStatusBar(MainActivity.this, true, true);

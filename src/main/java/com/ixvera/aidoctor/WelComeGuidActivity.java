@@ -120,7 +120,7 @@ public class WelComeGuidActivity extends BaseActivity<WelcomeGuidBinding> {
                     @Override
                     public void onSuccess(MyBaseListResponse<BannerModel> iUser) {
                         // A non-success reply loads no pages, so the enter button appears at once
-                        // to give a way out. onFail leaves the button hidden.
+                        // to give a way out, as it does when the request fails.
                         if (iUser.isSucc()) {
                             binding.viewpager.getAdapter().setDatas(iUser.data);
                         } else {
@@ -131,7 +131,7 @@ public class WelComeGuidActivity extends BaseActivity<WelcomeGuidBinding> {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        binding.tvInto.setVisibility(View.VISIBLE);
                     }
                 });
     }

@@ -94,7 +94,10 @@ public class WorkbenchMainActivity extends BaseStateActivity<ActivityWorkbenchMa
      * Only the workbench tab is built at start. Mine is built on its first tap.
      */
     private void initFragment() {
-        homeFragment = (WorkbenchFragment) ARouter.getInstance().build("/workbench/workbench").navigation();
+        homeFragment = (WorkbenchFragment) getSupportFragmentManager().findFragmentByTag(USER_HOME_FRAGMENT_KEY);
+        if (homeFragment == null) {
+            homeFragment = (WorkbenchFragment) ARouter.getInstance().build("/workbench/workbench").navigation();
+        }
         addFragment(homeFragment, USER_HOME_FRAGMENT_KEY);
         showFragment(homeFragment);
         StatusBarUtils.translucentStatusBar(this, true, true);

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -100,6 +101,15 @@ public class MainActivityTest {
         TestServer.waitFor(() -> shown(main) instanceof HomeFragment);
         assertTrue(marked(main, R.id.tv_home_tab, R.id.iv_home_tab, R.mipmap.icon_home_selected)
                 && !marked(main, R.id.tv_mine_tab, R.id.iv_mine_tab, R.mipmap.icon_mine_selected));
+    }
+
+    @Test
+    public void recreatedMainKeepsOneHomeFragment() {
+        TestServer.login("user");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).count());
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.ixvera.aidoctor.login.LoginActivity;
 import com.ixvera.base.updater.SpUtils;
 import com.youth.banner.Banner;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class StartTest {
     @Before
     public void setUp() {
         TestServer.get();
+    }
+
+    @After
+    public void up() {
+        TestServer.get().down.clear();
     }
 
     @Test
@@ -64,6 +70,13 @@ public class StartTest {
         guide.findViewById(R.id.tv_into).performClick();
         assertTrue(SpUtils.getInstance(guide).getBoolean("isStart", false));
         assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void guideShowsItsEnterButtonWhenItsPagesFailToLoad() {
+        TestServer.get().down.add("/api/m7505/641e624160dd0");
+        WelComeGuidActivity guide = Robolectric.buildActivity(WelComeGuidActivity.class).setup().get();
+        TestServer.waitFor(() -> guide.findViewById(R.id.tv_into).getVisibility() == View.VISIBLE);
     }
 
     @Test

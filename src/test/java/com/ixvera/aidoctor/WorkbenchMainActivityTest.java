@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.ixvera.aidoctor.base.utils.CacheUtil;
+import com.ixvera.aidoctor.workbench.WorkbenchFragment;
 import com.ixvera.base.updater.SpUtils;
 
 import org.junit.Before;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -45,5 +47,14 @@ public class WorkbenchMainActivityTest {
         main.findViewById(R.id.ll_mine_tab).performClick();
         TestServer.waitFor(() -> main.findViewById(com.ixvera.aidoctor.mine.R.id.tv_name) != null
                 && worker.get("nickname").equals(((TextView) main.findViewById(com.ixvera.aidoctor.mine.R.id.tv_name)).getText().toString()));
+    }
+
+    @Test
+    public void recreatedWorkbenchKeepsOneWorkbenchFragment() {
+        TestServer.login("worker");
+        ActivityController<WorkbenchMainActivity> controller = Robolectric.buildActivity(WorkbenchMainActivity.class).setup();
+        controller.recreate();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WorkbenchFragment).count());
     }
 }

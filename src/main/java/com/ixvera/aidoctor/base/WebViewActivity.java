@@ -121,7 +121,11 @@ public class WebViewActivity extends BaseActivity {
             Uri content_url = Uri.parse(url);
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setData(content_url);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
         });
         synCookies(link);
     }

@@ -141,7 +141,8 @@ public class WorkbenchOrderFragment extends BaseStateFragment<FragmentWorkbenchO
             }
         });
         loadCanData();
-        // The loading view stays up until a successful list response calls showContentView.
+        // The loading view stays up until a successful list response or a failed request calls
+        // showContentView.
         showProgressView("");
     }
 
@@ -289,7 +290,13 @@ public class WorkbenchOrderFragment extends BaseStateFragment<FragmentWorkbenchO
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
+                        toast(msg);
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }

@@ -16,12 +16,14 @@ import com.ixvera.aidoctor.WorkbenchMainActivity;
 import com.ixvera.aidoctor.base.bean.OrderModel;
 import com.ixvera.aidoctor.workbench.adapter.WorkbenchOrderAdapter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import api.Store;
 
@@ -32,6 +34,11 @@ public class WorkbenchOrderFragmentTest {
     private String customerToken;
     private String orderSn;
     private WorkbenchMainActivity main;
+
+    @After
+    public void up() {
+        TestServer.get().down.clear();
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -109,6 +116,16 @@ public class WorkbenchOrderFragmentTest {
         act(tab("4"), R.id.tv_delete_order);
         WorkbenchOrderAdapter all = tab("");
         TestServer.waitFor(() -> all.getData().stream().noneMatch(o -> orderSn.equals(o.order_sn)));
+    }
+
+    @Test
+    public void failedListLoadShowsTheMessageInsteadOfTheLoadingView() {
+        TestServer.get().down.add("/api/m7505/66e13fa1007bc");
+        main = Robolectric.buildActivity(WorkbenchMainActivity.class).setup().get();
+        WorkbenchFragment workbench = (WorkbenchFragment) main.getSupportFragmentManager().findFragmentByTag("homeFragment");
+        View tab = workbench.getChildFragmentManager().getFragments().get(0).getView();
+        TestServer.waitFor(() -> "网络请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, tab.findViewById(com.ixvera.aidoctor.base.R.id.view_progress).getVisibility());
     }
 
     private void waitRow(String status) {

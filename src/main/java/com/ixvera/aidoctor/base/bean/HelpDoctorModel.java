@@ -1,11 +1,12 @@
 package com.ixvera.aidoctor.base.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Carries doctor and hospital fields together; the lists are used as received, with no null check.
  */
-public class HelpDoctorModel {
+public class HelpDoctorModel implements Serializable {
     public String aid;
     public String doctor_id;
     public String doctor_photo;//医生照片

@@ -1,11 +1,12 @@
 package com.ixvera.aidoctor.base.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * A subset of the hospital fields found in HelpDoctorModel.
  */
-public class HelpHospitalModel {
+public class HelpHospitalModel implements Serializable {
     public String aid;
     public String name;
     public String logo;

@@ -142,7 +142,11 @@ public class CommonTwoBtnDialog extends BaseDialog {
 
 
     public void show(String tips, String title, String left, String right, boolean isShowTips, IDialogListener listener) {
-        show(tips, title, left, right, isShowTips, listener);
+        show(tips, title, left, right,
+                R.color.color_666666, R.color.main_text_color,
+                0, 0,
+                R.color.black, R.color.black,
+                isShowTips, false, listener);
     }
 
     public void show(String tips, String title, String right, boolean isOne, IDialogListener listener) {

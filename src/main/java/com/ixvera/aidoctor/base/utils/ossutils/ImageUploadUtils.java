@@ -102,8 +102,8 @@ public class ImageUploadUtils {
                     .uploadFiles(new ICallback<MyBaseResponse<ImageUploadData>>() {
                         @Override
                         public void onSuccess(MyBaseResponse<ImageUploadData> data) {
-                            // A response that is not isSucc is neither added nor reported, so the
-                            // count can never reach Paths.size().
+                            // A response that is not isSucc is reported through getError, as a
+                            // failed request is.
                             if (data.isSucc()) {
                                 list.add(data.data.data);
                                 // The last success to arrive triggers the callback. Example: with
@@ -114,6 +114,8 @@ public class ImageUploadUtils {
                                         commonBack.getSucc(list);
                                     }
                                 }
+                            } else {
+                                commonBack.getError(data.code, data.msg);
                             }
                         }
 
