@@ -54,9 +54,13 @@ public class ImageUploadUtils {
             @Override
             public void onSuccess(MyBaseResponse<List<ImageBean>> data) {
                 // A null response reaches neither getSucc nor getError, so the caller is never
-                // notified.
+                // notified. A response that is not isSucc goes to getError.
                 if (data != null) {
-                    commonBack.getSucc(data.data);
+                    if (data.isSucc()) {
+                        commonBack.getSucc(data.data);
+                    } else {
+                        commonBack.getError(data.code, data.msg);
+                    }
                 }
             }
 
@@ -78,7 +82,11 @@ public class ImageUploadUtils {
             @Override
             public void onSuccess(MyBaseResponse<ImageUploadData> data) {
                 if (data != null) {
-                    commonBack.getSucc(data.data);
+                    if (data.isSucc()) {
+                        commonBack.getSucc(data.data);
+                    } else {
+                        commonBack.getError(data.code, data.msg);
+                    }
                 }
             }
 
