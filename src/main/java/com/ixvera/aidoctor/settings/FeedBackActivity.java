@@ -264,7 +264,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
                     .build().getAsync(new ICallback<MyBaseResponse<List<FeedbackTypeBean>>>() {
                         @Override
                         public void onSuccess(MyBaseResponse<List<FeedbackTypeBean>> data) {
-                            if (data != null && data.data != null) {
+                            if (data != null && data.data != null && !data.data.isEmpty()) {
                                 // The first type is preselected so submit passes the type check
                                 // without a tap.
                                 data.data.get(0).setSelect(true);
@@ -286,7 +286,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
                     .build().postAsync(new ICallback<MyBaseResponse<List<FeedbackTypeBean>>>() {
                         @Override
                         public void onSuccess(MyBaseResponse<List<FeedbackTypeBean>> data) {
-                            if (data != null && data.data != null) {
+                            if (data != null && data.data != null && !data.data.isEmpty()) {
                                 data.data.get(0).setSelect(true);
                                 mTypeAdapter.addNewData(data.data);
                             }
@@ -333,7 +333,9 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
 
             @Override
             public void getError(int what, String error) {
+                ProgressUtil.hideProgress();
                 binding.tvSubmit.setEnabled(true);
+                toast(error);
             }
         });
 

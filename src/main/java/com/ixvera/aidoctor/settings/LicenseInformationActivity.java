@@ -41,19 +41,23 @@ public class LicenseInformationActivity extends BaseStateActivity<ActivityLicens
                     @Override
                     public void onSuccess(MyBaseListResponse<String> data) {
                         if (data.isSucc()) {
-                            // The content view replaces the progress view only for a successful
-                            // response.
+                            // Every reply replaces the progress view; a failure also shows its
+                            // message.
                             showContentView();
                             adapter.setList(data.data);
                             // The empty layout is set together with the list, so an empty result
                             // shows the no-data view.
                             adapter.setEmptyView(R.layout.layout_information_view_no_data);
+                        } else {
+                            showContentView();
+                            toast(data.msg);
                         }
                     }
 
                     @Override
                     public void onFail(int error, String msg) {
-
+                        showContentView();
+                        toast(msg);
                     }
                 });
     }

@@ -126,8 +126,8 @@ public class ModifyPayPwdActivity extends BaseActivity<ActivityModifyPwdPayBindi
         requestBuilder.build().postAsync(new ICallback<MyBaseResponse>() {
             @Override
             public void onSuccess(MyBaseResponse response) {
-                // On a rejected request everything goes back to step 1 and all three values are
-                // blanked, so the user starts over from the first field.
+                // On a rejected request all three values are blanked and the flow goes back to
+                // step 1, or to step 2 in the code flow, which has no old-password step.
                 if (response.isSucc()) {
                     toast("修改成功");
                     finish();
@@ -141,12 +141,17 @@ public class ModifyPayPwdActivity extends BaseActivity<ActivityModifyPwdPayBindi
                     newPwd = "";
                     orderPwd = "";
                     step = 1;
+                    if (!TextUtils.isEmpty(code)) {
+                        binding.tvTwo.setBackgroundResource(R.drawable.shape_one_select);
+                        binding.tvHint.setText("请设置新支付密码");
+                        step = 2;
+                    }
                 }
             }
 
             @Override
             public void onFail(int errorCode, String msg) {
-
+                toast(msg);
             }
         });
     }

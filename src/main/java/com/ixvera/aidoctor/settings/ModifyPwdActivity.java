@@ -89,7 +89,7 @@ public class ModifyPwdActivity extends BaseActivity<ActivityModifyPwdBinding> im
                 codePresenter.checkCode(mobile, str, "2");
             } else if (mType == 2) {
                 codePresenter.checkCode(mobile, str, "6");
-            } else if (mType == 3) {
+            } else {
                 codePresenter.checkCode(mobile, str, "4");
             }
         }

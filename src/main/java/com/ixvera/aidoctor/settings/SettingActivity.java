@@ -113,12 +113,16 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
 
                                         }
                                     });
+                                } else {
+                                    show.dismiss();
+                                    toast(data.msg);
                                 }
                             }
 
                             @Override
                             public void onFail(int code, String msg) {
-
+                                show.dismiss();
+                                toast(msg);
                             }
                         });
             }

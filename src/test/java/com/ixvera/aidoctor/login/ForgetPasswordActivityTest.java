@@ -8,12 +8,14 @@ import static com.ixvera.aidoctor.login.LoginActivityTest.passwordLogin;
 import static com.ixvera.aidoctor.login.LoginActivityTest.type;
 import static com.ixvera.aidoctor.login.LoginActivityTest.waitForToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
 import com.ixvera.aidoctor.MainActivity;
 import com.ixvera.aidoctor.TestServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +30,23 @@ public class ForgetPasswordActivityTest {
     @Before
     public void setUp() {
         LoginActivityTest.start();
+    }
+
+    @After
+    public void up() {
+        TestServer.get().down.clear();
+    }
+
+    @Test
+    public void failedResetShowsTheMessageAndStays() {
+        TestServer.get().down.add("/api/m7505/5caeeba9866aa");
+        ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+        type(forget, R.id.edt_phone, newPhone());
+        type(forget, R.id.edt_code, "1234");
+        type(forget, R.id.edt_password, "xyz67890");
+        click(forget, R.id.tv_submit);
+        waitForToast("网络请求失败");
+        assertFalse(forget.isFinishing());
     }
 
     @Test

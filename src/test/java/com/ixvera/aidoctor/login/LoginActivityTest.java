@@ -21,6 +21,7 @@ import com.ixvera.aidoctor.base.WebViewActivity;
 import com.ixvera.aidoctor.base.manager.AccountManger;
 import com.ixvera.network.core.NetSetting;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,6 +93,11 @@ public class LoginActivityTest {
         store = TestServer.get().store;
     }
 
+    @After
+    public void up() {
+        TestServer.get().down.clear();
+    }
+
     @Test
     public void passwordLoginStoresTheSessionAndRoutesByUserGroup() {
         String phone = newPhone();
@@ -117,6 +123,21 @@ public class LoginActivityTest {
         assertFalse(login.isFinishing());
         assertFalse(AccountManger.getInstance().isLogin());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void failedLoginsShowTheMessageAndStay() {
+        TestServer.get().down.add("/api/m7505/5c78dbfd977cf");
+        TestServer.get().down.add("/api/m7505/5c78dca45ebc1");
+        LoginActivity login = passwordLogin(newPhone(), "abc12345");
+        waitForToast("网络请求失败");
+        ShadowToast.reset();
+        click(login, R.id.tv_login_type);
+        type(login, R.id.edt_password, "1234");
+        click(login, R.id.tv_login);
+        waitForToast("网络请求失败");
+        assertFalse(login.isFinishing());
+        assertFalse(AccountManger.getInstance().isLogin());
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.ixvera.aidoctor.MainActivity;
 import com.ixvera.aidoctor.TestServer;
 import com.ixvera.aidoctor.base.manager.AccountManger;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class RegisterActivityTest {
     public void setUp() {
         LoginActivityTest.start();
         store = TestServer.get().store;
+    }
+
+    @After
+    public void up() {
+        TestServer.get().down.clear();
     }
 
     private RegisterActivity fill(String phone, boolean rightCode) {
@@ -71,6 +77,17 @@ public class RegisterActivityTest {
         click(register, R.id.tv_register);
         waitForToast("验证码错误");
         assertEquals(Color.parseColor("#B6714D"), ((EditText) register.findViewById(R.id.edt_code)).getCurrentTextColor());
+        assertFalse(register.isFinishing());
+        assertEquals(null, store.byMobile(phone));
+    }
+
+    @Test
+    public void failedRegistrationShowsTheMessageAndStays() {
+        String phone = newPhone();
+        RegisterActivity register = fill(phone, true);
+        TestServer.get().down.add("/api/m7505/5cad9f63e4f94");
+        click(register, R.id.tv_register);
+        waitForToast("网络请求失败");
         assertFalse(register.isFinishing());
         assertEquals(null, store.byMobile(phone));
     }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +19,7 @@ import com.ixvera.aidoctor.base.manager.AccountManger;
 import com.ixvera.aidoctor.login.LoginActivity;
 import com.ixvera.base.widget.PasswordView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +45,11 @@ public class AccountTest {
     public void setUp() {
         store = TestServer.get().store;
         user = TestServer.login("user");
+    }
+
+    @After
+    public void up() {
+        TestServer.get().down.clear();
     }
 
     /** The screen the last one opens, started with the intent it was given. */
@@ -154,6 +161,23 @@ public class AccountTest {
         type(change, R.id.et_text, "246802");
         TestServer.waitFor(change::isFinishing);
         assertTrue(store.checkPayPassword(user, "246802"));
+    }
+
+    @Test
+    public void failedPayPasswordByCodeStaysInTheCodeFlowAndSaysSo() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyPayPwdActivity.class)
+                .putExtra("step", 2).putExtra("code", "0000");
+        ModifyPayPwdActivity set = Robolectric.buildActivity(ModifyPayPwdActivity.class, intent).setup().get();
+        type(set, R.id.et_text, "135790");
+        type(set, R.id.et_text, "135790");
+        toast("验证码错误");
+        assertEquals("请设置新支付密码", ((TextView) set.findViewById(R.id.tv_hint)).getText().toString());
+
+        TestServer.get().down.add("/api/m7505/5f69e1b6a9b68");
+        type(set, R.id.et_text, "135790");
+        type(set, R.id.et_text, "135790");
+        toast("网络请求失败");
+        assertFalse(set.isFinishing());
     }
 
     @Test

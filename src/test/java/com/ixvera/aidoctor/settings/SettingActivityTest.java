@@ -2,6 +2,7 @@ package com.ixvera.aidoctor.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import com.ixvera.aidoctor.TestServer;
 import com.ixvera.aidoctor.base.manager.AccountManger;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +31,11 @@ public class SettingActivityTest {
         TestServer.get();
         TestServer.login("user");
         activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+    }
+
+    @After
+    public void up() {
+        TestServer.get().down.clear();
     }
 
     private String nextStarted() {
@@ -54,6 +61,15 @@ public class SettingActivityTest {
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
             Robolectric.buildActivity(screens[i].asSubclass(Activity.class), next).setup();
         }
+    }
+
+    @Test
+    public void failedServicePhoneLoadClosesTheSpinnerAndSaysSo() {
+        TestServer.get().down.add("/api/m7505/64cdb895b79ba");
+        activity.findViewById(R.id.tv_contact_customer_service).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        TestServer.waitFor(() -> "网络请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

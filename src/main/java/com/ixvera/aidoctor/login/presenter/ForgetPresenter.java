@@ -9,7 +9,7 @@ import com.ixvera.network.core.ICallback;
 
 /**
  * Sends the password reset request with the SMS code and passes the server response to
- * IForgetView.
+ * IForgetView; a failed request is passed as a response with its code and message.
  */
 public class ForgetPresenter implements IForgetImpl{
 
@@ -41,7 +41,10 @@ public class ForgetPresenter implements IForgetImpl{
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        BaseResponse response = new BaseResponse();
+                        response.code = code;
+                        response.msg = msg;
+                        mView.getForgetResponse(response);
                     }
                 });
     }

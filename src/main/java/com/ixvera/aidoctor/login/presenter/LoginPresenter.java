@@ -13,8 +13,8 @@ import java.util.Map;
 
 /**
  * Runs the three login flows. Each posts to its own endpoint and passes the LoginResponse to
- * ILoginView. The view must be an Activity, because the constructor casts it and uses it as the
- * request context.
+ * ILoginView; a failed request is passed as a LoginResponse with its code and message. The view
+ * must be an Activity, because the constructor casts it and uses it as the request context.
  */
 public class LoginPresenter implements ILoginImpl {
 
@@ -43,7 +43,10 @@ public class LoginPresenter implements ILoginImpl {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        LoginResponse response = new LoginResponse();
+                        response.code = code;
+                        response.msg = msg;
+                        mView.getLoginResponse(response);
                     }
                 });
     }
@@ -67,7 +70,10 @@ public class LoginPresenter implements ILoginImpl {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        LoginResponse response = new LoginResponse();
+                        response.code = code;
+                        response.msg = msg;
+                        mView.getLoginResponse(response);
                     }
                 });
     }
@@ -115,7 +121,10 @@ public class LoginPresenter implements ILoginImpl {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        LoginResponse response = new LoginResponse();
+                        response.code = code;
+                        response.msg = msg;
+                        mView.getWXLoginResponse(response,bean);
                     }
                 });
     }

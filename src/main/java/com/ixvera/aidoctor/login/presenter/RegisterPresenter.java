@@ -8,7 +8,8 @@ import com.ixvera.network.ProRequest;
 import com.ixvera.network.core.ICallback;
 
 /**
- * Registers a phone account. The view must be an Activity, because the constructor casts it and
+ * Registers a phone account; a failed request reaches the view as a response with its code and
+ * message, and no data. The view must be an Activity, because the constructor casts it and
  * uses it as the request context.
  */
 public class RegisterPresenter implements IRegisterImpl {
@@ -45,7 +46,10 @@ public class RegisterPresenter implements IRegisterImpl {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        RegisterResponse response = new RegisterResponse();
+                        response.code = code;
+                        response.msg = msg;
+                        mView.getRegisterResponse(response);
                     }
                 });
 

@@ -64,6 +64,9 @@ public class ModifyPasswordPresenter {
 
             @Override
             public void onFail(int code, String msg) {
+                if (mView != null) {
+                    mView.getError(code, msg);
+                }
             }
         });
     }

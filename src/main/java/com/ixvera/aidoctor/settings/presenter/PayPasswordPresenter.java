@@ -24,7 +24,7 @@ public class PayPasswordPresenter {
      * 支付密码校验
      */
     public void checkPayPassword(String payPassword, CommonBack<CheckPayPassBean> mView) {
-        // payPassword is sent without any local checks. A failed request produces no callback.
+        // payPassword is sent without any local checks. A failed request goes to getError.
         ProRequest.get(context)
                 .setUrl(SettingsRequestApi.getUrl("/api/m7505/5f69dfd20a8c5"))
                 .addParam("pay_password", payPassword)
@@ -38,6 +38,9 @@ public class PayPasswordPresenter {
 
             @Override
             public void onFail(int code, String msg) {
+                if (mView != null) {
+                    mView.getError(code, msg);
+                }
             }
         });
     }
