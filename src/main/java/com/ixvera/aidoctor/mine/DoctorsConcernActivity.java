@@ -33,7 +33,7 @@ public class DoctorsConcernActivity extends BaseStateActivity<ActivityDoctorsCon
 		initTitle("关注的医生", Title.BLACK_TITLE);
 		concernAdapter = new DoctorsConcernAdapter();
 		binding.recycler.setAdapter(concernAdapter);
-		// The progress view stays until a successful response calls showContentView.
+		// The progress view stays until a response or a failure calls showContentView.
 		showProgressView("");
 		concernAdapter.setOnItemClickListener(new OnItemClickListener() {
 			@Override
@@ -89,6 +89,12 @@ public class DoctorsConcernActivity extends BaseStateActivity<ActivityDoctorsCon
 							} else {
 								concernAdapter.addData(data.data.data);
 							}
+						} else {
+							showContentView();
+							toast(data.msg);
+							if (page > 1) {
+								page--;
+							}
 						}
 						// Both are finished because either a refresh or a load-more may have
 						// started this request.
@@ -98,7 +104,13 @@ public class DoctorsConcernActivity extends BaseStateActivity<ActivityDoctorsCon
 
 					@Override
 					public void onFail(int code, String msg) {
-
+						binding.refresh.finishRefresh();
+						binding.refresh.finishLoadMore();
+						if (page > 1) {
+							page--;
+						}
+						showContentView();
+						toast(msg);
 					}
 				});
 	}

@@ -146,7 +146,7 @@ public class MineFragment extends BaseStateFragment<FragmentMineBinding> {
 			}
 		});
 
-		// The progress view stays until loadUser succeeds and calls showContentView.
+		// The progress view stays until loadUser's reply or failure calls showContentView.
 		showProgressView("");
 	}
 
@@ -186,12 +186,16 @@ public class MineFragment extends BaseStateFragment<FragmentMineBinding> {
 									binding.llTab.setVisibility(View.GONE);
 								}
 								showContentView();
+							}else {
+								showContentView();
+								showToast(data.msg);
 							}
 						}
 
 						@Override
 						public void onFail(int code, String msg) {
-
+							showContentView();
+							showToast(msg);
 						}
 					});
 		}

@@ -37,7 +37,7 @@ public class MyCollectionActivity extends BaseStateActivity<ActivityMineCollecti
         articleAdapter = new ArticleAdapter();
         binding.recycler.setAdapter(articleAdapter);
 
-        // The progress view stays up until a successful response calls showContentView.
+        // The progress view stays up until a response or a failure calls showContentView.
         showProgressView("");
         binding.refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -96,6 +96,12 @@ public class MyCollectionActivity extends BaseStateActivity<ActivityMineCollecti
                             } else {
                                 articleAdapter.addData(result.data.data);
                             }
+                        } else {
+                            showContentView();
+                            toast(result.msg);
+                            if (page > 1) {
+                                page--;
+                            }
                         }
                         // Both indicators are finished whichever gesture started the load, and
                         // also when isSucc is false.
@@ -105,7 +111,13 @@ public class MyCollectionActivity extends BaseStateActivity<ActivityMineCollecti
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
+                        showContentView();
+                        toast(msg);
                     }
                 });
     }

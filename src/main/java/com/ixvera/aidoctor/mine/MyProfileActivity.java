@@ -215,8 +215,8 @@ public class MyProfileActivity extends BaseStateActivity<ActivityPersonalBinding
             params.put("birthday", birthday);
             ProgressUtil.showProgress(mActivity, "");
             // A local path is uploaded first, and the returned file is sent as "avatar". Otherwise
-            // the request carries no avatar field.
-            if (!avatar.startsWith("http")) {
+            // (a URL, or no avatar at all) the request carries no avatar field.
+            if (!TextUtils.isEmpty(avatar) && !avatar.startsWith("http")) {
                 ImageUploadUtils.getInstance().imageUplad(mActivity, avatar, new CommonBack<ImageUploadData>() {
                     @Override
                     public void getSucc(ImageUploadData data) {
@@ -225,12 +225,15 @@ public class MyProfileActivity extends BaseStateActivity<ActivityPersonalBinding
                             params.put("avatar", data.data.file);
                             // 请求接口
                             setUserInfo(params);
+                        } else {
+                            ProgressUtil.hideProgress();
                         }
                     }
 
                     @Override
                     public void getError(int code, String error) {
-
+                        ProgressUtil.hideProgress();
+                        toast(error);
                     }
                 });
             } else {
@@ -370,12 +373,16 @@ public class MyProfileActivity extends BaseStateActivity<ActivityPersonalBinding
                             // 手机号
                             binding.tvPhone.setText(result.data.mobile);
 
+                        } else {
+                            showContentView();
+                            toast(result.msg);
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
+                        toast(msg);
                     }
                 });
     }
@@ -402,6 +409,8 @@ public class MyProfileActivity extends BaseStateActivity<ActivityPersonalBinding
 
                     @Override
                     public void onFail(int code, String msg) {
+                        ProgressUtil.hideProgress();
+                        toast(msg);
                     }
                 });
     }

@@ -88,6 +88,12 @@ public class ArticleActivity extends BaseStateActivity<ActivitySearchArtivleBind
                             } else {
                                 articleAdapter.addData(response.data.data);
                             }
+                        } else {
+                            showContentView();
+                            toast(response.msg);
+                            if (page > 1) {
+                                page--;
+                            }
                         }
                         // Both indicators are finished whenever onSuccess runs, even when isSucc()
                         // is false, so neither the header nor the footer keeps spinning after a
@@ -98,6 +104,13 @@ public class ArticleActivity extends BaseStateActivity<ActivitySearchArtivleBind
 
                     @Override
                     public void onFail(int code, String msg) {
+                        binding.refresh.finishLoadMore();
+                        binding.refresh.finishRefresh();
+                        if (page > 1) {
+                            page--;
+                        }
+                        showContentView();
+                        toast(msg);
                     }
                 });
     }

@@ -60,11 +60,16 @@ public class ArticleDetailsActivity extends BaseStateActivity<ActivityArticleDet
                                 binding.ivLike.setImageResource(R.drawable.ic_like_deft);
                             }
                             WebViewUtils.webViewLoadContent(mActivity, binding.web, response.data.content);
+                        } else {
+                            showContentView();
+                            toast(response.msg);
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
+                        showContentView();
+                        toast(msg);
                     }
                 });
     }

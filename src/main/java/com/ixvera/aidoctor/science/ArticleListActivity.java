@@ -71,11 +71,16 @@ public class ArticleListActivity extends BaseStateActivity<ActivitySearchArtivle
                             } else {
                                 articleAdapter.addData(response.data.data);
                             }
+                        } else {
+                            showContentView();
+                            toast(response.msg);
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
+                        showContentView();
+                        toast(msg);
                     }
                 });
     }

@@ -116,11 +116,16 @@ public class MedicalConditionActivity extends BaseStateActivity<ActivityMedicalC
                             // setList replaces all items, so every reload shows only the latest
                             // reply.
                             popularizationAdapter.setList(response.data);
+                        } else {
+                            showContentView();
+                            toast(response.msg);
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
+                        showContentView();
+                        toast(msg);
                     }
                 });
     }

@@ -68,8 +68,8 @@ public class MedicalConditionDetalisActivity extends BaseStateActivity<ActivityM
     @Override
     public void onReload() {
         // The two requests run independently and may reply in either order. Only the article reply
-        // calls showContentView, so the progress view remains until that reply succeeds, even if
-        // the titles arrive first.
+        // calls showContentView, so the progress view remains until that reply or its failure
+        // arrives, even if the titles arrive first.
         loadModel();
         loadList();
     }
@@ -95,11 +95,16 @@ public class MedicalConditionDetalisActivity extends BaseStateActivity<ActivityM
                             } else {
                                 articleAdapter.addData(response.data.data);
                             }
+                        } else {
+                            showContentView();
+                            toast(response.msg);
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
+                        showContentView();
+                        toast(msg);
                     }
                 });
     }

@@ -145,19 +145,24 @@ public class ScienceFragment extends BaseStateFragment<FragmentScienceBinding> {
                     public void onSuccess(MyBaseListResponse<ScienceModel> data) {
                         if (data.isSucc()){
 
-                            // The progress view set in initViewsAndEvents is replaced only when
-                            // the server reports success.
+                            // The progress view set in initViewsAndEvents is replaced by a reply
+                            // or a failure.
                             showContentView();
                             scienceAdapter.setList(data.data);
 
 
+                        } else {
+                            showContentView();
+                            toast(data.msg);
                         }
                         binding.refresh.finishRefresh();
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
+                        binding.refresh.finishRefresh();
+                        toast(msg);
                     }
                 });
     }

@@ -20,6 +20,7 @@ import com.ixvera.aidoctor.mine.order.AccompanyingOrderActivity;
 import com.ixvera.aidoctor.settings.SettingActivity;
 import com.ixvera.aidoctor.wallet.WalletActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import api.Store;
 
@@ -37,6 +39,11 @@ public class MineFragmentTest {
     @Before
     public void setUp() {
         TestServer.get();
+    }
+
+    @After
+    public void up() {
+        TestServer.get().down.clear();
     }
 
     private static View open() {
@@ -64,6 +71,15 @@ public class MineFragmentTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestServer.waitFor(() -> "北京市北京市".equals(user.get("address")));
         assertEquals("北京市北京市", ((TextView) root.findViewById(R.id.tv_location_city)).getText().toString());
+    }
+
+    @Test
+    public void failedProfileLoadShowsTheTabAndTheMessage() {
+        TestServer.login("user");
+        TestServer.get().down.add("/api/m7505/5c78c4772da97");
+        View root = open();
+        TestServer.waitFor(() -> "网络请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, root.findViewById(R.id.view_progress).getVisibility());
     }
 
     @Test

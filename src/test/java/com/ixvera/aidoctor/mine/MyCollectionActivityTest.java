@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,13 +14,18 @@ import com.ixvera.aidoctor.TestServer;
 import com.ixvera.aidoctor.base.adapter.ArticleAdapter;
 import com.ixvera.aidoctor.mine.order.AccompanyingOrderActivityTest;
 import com.ixvera.aidoctor.science.ArticleDetailsActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import api.Store;
 
@@ -31,6 +38,11 @@ public class MyCollectionActivityTest {
     public void setUp() {
         TestServer.get();
         user = TestServer.login("user");
+    }
+
+    @After
+    public void up() {
+        TestServer.get().down.clear();
     }
 
     @Test
@@ -47,5 +59,18 @@ public class MyCollectionActivityTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ArticleDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1003", next.getStringExtra("aid"));
+    }
+
+    @Test
+    public void failedLoadsShowTheMessageAndStopTheSpinner() {
+        TestServer.get().down.add("/api/m7505/66e298ee26215");
+        MyCollectionActivity activity = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+        TestServer.waitFor(() -> "网络请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, activity.findViewById(R.id.view_progress).getVisibility());
+
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refresh);
+        refresh.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestServer.waitFor(() -> !refresh.isRefreshing());
     }
 }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.ixvera.aidoctor.TestServer;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +45,11 @@ public class MyProfileActivityTest {
     public void setUp() {
         TestServer.get();
         user = TestServer.login("user");
+    }
+
+    @After
+    public void up() {
+        TestServer.get().down.clear();
     }
 
     private static MyProfileActivity open() {
@@ -127,6 +134,33 @@ public class MyProfileActivityTest {
         String avatar = (String) user.get("avatar");
         assertTrue(avatar.startsWith(TestServer.get().url() + "/files/"));
         assertEquals(3, TestServer.get().store.file(avatar.substring(avatar.lastIndexOf('/') + 1)).length);
+    }
+
+    @Test
+    public void failuresHideTheProgressAndShowTheMessage() throws Exception {
+        TestServer.get().down.add("/api/m7505/5c78c4772da97");
+        TestServer.get().down.add("/api/m7505/5cb54af125f1c");
+        TestServer.get().down.add("/api/m7505/5fc615f7da92b");
+        MyProfileActivity activity = Robolectric.buildActivity(MyProfileActivity.class).setup().get();
+        TestServer.waitFor(() -> "网络请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, activity.findViewById(R.id.view_progress).getVisibility());
+
+        // No avatar was loaded: the save is sent without one, and its failure is shown.
+        ((TextView) activity.findViewById(R.id.ed_nick_name)).setText("小明");
+        activity.findViewById(R.id.tv_submit).performClick();
+        Dialog saving = ShadowDialog.getLatestDialog();
+        TestServer.waitFor(() -> !saving.isShowing());
+        assertEquals(2, ShadowToast.shownToastCount());
+
+        // A picked image, handed back as the gallery returns it.
+        File image = File.createTempFile("avatar", ".png");
+        Files.write(image.toPath(), new byte[]{1, 2, 3});
+        activity.onActivityResult(100, Activity.RESULT_OK, picked(image, 3));
+        activity.findViewById(R.id.tv_submit).performClick();
+        Dialog uploading = ShadowDialog.getLatestDialog();
+        TestServer.waitFor(() -> !uploading.isShowing());
+        assertEquals(3, ShadowToast.shownToastCount());
+        assertFalse(activity.isFinishing());
     }
 
     private static Intent picked(File file, long size) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,11 +12,13 @@ import com.ixvera.aidoctor.TestServer;
 import com.ixvera.aidoctor.base.adapter.ArticleAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -25,6 +28,11 @@ public class ArticleActivityTest {
     @Before
     public void setUp() {
         TestServer.get();
+    }
+
+    @After
+    public void up() {
+        TestServer.get().down.clear();
     }
 
     @Test
@@ -42,5 +50,29 @@ public class ArticleActivityTest {
 
         list.getChildAt(0).performClick();
         assertEquals("1012", shadowOf(activity).getNextStartedActivity().getStringExtra("aid"));
+    }
+
+    @Test
+    public void failedLoadsStopTheSpinnersAndAskTheSamePageAgain() {
+        TestServer.get().down.add("/api/m7505/6704e49f3d7e4");
+        ArticleActivity activity = Robolectric.buildActivity(ArticleActivity.class).setup().get();
+        TestServer.waitFor(() -> "网络请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, activity.findViewById(R.id.view_progress).getVisibility());
+
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refresh);
+        ArticleAdapter adapter = (ArticleAdapter) ((RecyclerView) activity.findViewById(R.id.recycler)).getAdapter();
+        TestServer.get().down.clear();
+        refresh.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestServer.waitFor(() -> adapter.getData().size() == 10);
+
+        TestServer.get().down.add("/api/m7505/6704e49f3d7e4");
+        refresh.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestServer.waitFor(() -> !refresh.isLoading());
+        TestServer.get().down.clear();
+        refresh.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestServer.waitFor(() -> adapter.getData().size() == 12);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixvera.aidoctor.TestServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,11 @@ public class ArticleDetailsActivityTest {
     @Before
     public void setUp() {
         server = TestServer.get();
+    }
+
+    @After
+    public void up() {
+        TestServer.get().down.clear();
     }
 
     /** POSTs one form field to the backend replacement, with the token if any. */
@@ -81,6 +88,15 @@ public class ArticleDetailsActivityTest {
         TestServer.waitFor(() -> icon(like) == R.drawable.ic_like_deft);
         assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
         assertEquals(0, post("/api/m7505/66e298ee26215", token, "page", "1").getAsJsonObject("data").get("total").getAsInt());
+    }
+
+    @Test
+    public void failedLoadShowsTheMessage() {
+        server.down.add("/api/m7505/66e002463da87");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleDetailsActivity.class).putExtra("aid", "1003");
+        ArticleDetailsActivity activity = Robolectric.buildActivity(ArticleDetailsActivity.class, intent).setup().get();
+        TestServer.waitFor(() -> "网络请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, activity.findViewById(R.id.view_progress).getVisibility());
     }
 
     @Test

@@ -10,12 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvera.aidoctor.TestServer;
 import com.ixvera.aidoctor.base.adapter.ArticleAdapter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +29,11 @@ public class ArticleListActivityTest {
     @Before
     public void setUp() {
         TestServer.get();
+    }
+
+    @After
+    public void up() {
+        TestServer.get().down.clear();
     }
 
     private static RecyclerView search(String keywords) {
@@ -41,6 +48,14 @@ public class ArticleListActivityTest {
         TestServer.waitFor(() -> !adapter.getData().isEmpty());
         assertEquals(List.of("如何正确在家测量血压", "高血压患者的日常饮食建议"),
                 adapter.getData().stream().map(a -> a.title).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void failedSearchShowsTheMessage() {
+        TestServer.get().down.add("/api/m7505/66dfff82d4879");
+        RecyclerView list = search("血压");
+        TestServer.waitFor(() -> "网络请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, list.getRootView().findViewById(R.id.view_progress).getVisibility());
     }
 
     @Test

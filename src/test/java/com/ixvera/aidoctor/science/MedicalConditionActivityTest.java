@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,12 +13,14 @@ import com.ixvera.aidoctor.TestServer;
 import com.ixvera.aidoctor.base.adapter.ArticleAdapter;
 import com.ixvera.aidoctor.science.adapter.PopularizationAdapter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -28,6 +31,21 @@ public class MedicalConditionActivityTest {
     @Before
     public void setUp() {
         TestServer.get();
+    }
+
+    @After
+    public void up() {
+        TestServer.get().down.clear();
+    }
+
+    @Test
+    public void failedLoadShowsTheMessage() {
+        TestServer.get().down.add("/api/m7505/66e00607800bc");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MedicalConditionActivity.class)
+                .putExtra("title", "常见疾病").putExtra("aid", "1");
+        MedicalConditionActivity activity = Robolectric.buildActivity(MedicalConditionActivity.class, intent).setup().get();
+        TestServer.waitFor(() -> "网络请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, activity.findViewById(R.id.view_progress).getVisibility());
     }
 
     @Test

@@ -13,12 +13,14 @@ import com.ixvera.aidoctor.TestServer;
 import com.ixvera.aidoctor.base.adapter.ArticleAdapter;
 import com.ixvera.aidoctor.science.adapter.TitleAdapter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -29,6 +31,21 @@ public class MedicalConditionDetalisActivityTest {
     @Before
     public void setUp() {
         TestServer.get();
+    }
+
+    @After
+    public void up() {
+        TestServer.get().down.clear();
+    }
+
+    @Test
+    public void failedArticleLoadShowsTheMessage() {
+        TestServer.get().down.add("/api/m7505/66dfff82d4879");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MedicalConditionDetalisActivity.class)
+                .putExtra("title", "高血压").putExtra("aid", "11");
+        MedicalConditionDetalisActivity activity = Robolectric.buildActivity(MedicalConditionDetalisActivity.class, intent).setup().get();
+        TestServer.waitFor(() -> "网络请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, activity.findViewById(R.id.view_progress).getVisibility());
     }
 
     @Test

@@ -18,12 +18,14 @@ import com.ixvera.aidoctor.base.adapter.ArticleAdapter;
 import com.ixvera.aidoctor.science.adapter.ScienceAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -44,6 +46,11 @@ public class ScienceFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         root = fragment.requireView();
         categories = root.findViewById(R.id.recycler);
+    }
+
+    @After
+    public void up() {
+        TestServer.get().down.clear();
     }
 
     private List<String> categoryTitles() {
@@ -74,6 +81,21 @@ public class ScienceFragmentTest {
 
         latest.getChildAt(0).performClick();
         assertEquals("1012", shadowOf(activity).getNextStartedActivity().getStringExtra("aid"));
+    }
+
+    @Test
+    public void failedLoadsShowTheMessageAndStopTheSpinner() {
+        TestServer.waitFor(() -> categories.getAdapter().getItemCount() == 3);
+        TestServer.get().down.add("/api/m7505/66dff3e7a10e4");
+        SmartRefreshLayout refresh = root.findViewById(R.id.refresh);
+        refresh.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestServer.waitFor(() -> !refresh.isRefreshing());
+        assertEquals("网络请求失败", ShadowToast.getTextOfLatestToast());
+
+        Fragment again = (Fragment) ARouter.getInstance().build("/science/science").navigation();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, again).commitNow();
+        TestServer.waitFor(() -> again.requireView().findViewById(R.id.view_progress).getVisibility() == View.GONE);
     }
 
     @Test

@@ -130,7 +130,7 @@ public class OrderListFragment extends BaseStateFragment<FragmentOrderListBindin
             }
         });
         // The cancel reasons are fetched once per view setup. The progress view stays until an
-        // onReload success calls showContentView.
+        // onReload reply or failure calls showContentView.
         loadCanData();
         showProgressView("");
 
@@ -273,6 +273,12 @@ public class OrderListFragment extends BaseStateFragment<FragmentOrderListBindin
                             } else {
                                 orderAdapter.addData(data.data.data);
                             }
+                        } else {
+                            showContentView();
+                            toast(data.msg);
+                            if (page > 1) {
+                                page--;
+                            }
                         }
                         // Both indicators are finished whether or not isSucc is true, so a
                         // non-success response still stops the refresh and load-more spinners.
@@ -282,6 +288,13 @@ public class OrderListFragment extends BaseStateFragment<FragmentOrderListBindin
 
                     @Override
                     public void onFail(int code, String msg) {
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
+                        showContentView();
+                        toast(msg);
                     }
                 });
     }

@@ -28,6 +28,7 @@ import com.ixvera.aidoctor.mine.R;
 import com.ixvera.aidoctor.mine.adapter.OrderAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,11 @@ public class AccompanyingOrderActivityTest {
     public void setUp() {
         store = TestServer.get().store;
         user = TestServer.login("user");
+    }
+
+    @After
+    public void up() {
+        TestServer.get().down.clear();
     }
 
     /** POSTs a form to the backend replacement as that user, the way the app calls it. */
@@ -180,6 +186,21 @@ public class AccompanyingOrderActivityTest {
         assertEquals("5", order("aid", aid).get("status"));
         assertEquals("4.0", order("aid", aid).get("score"));
         assertEquals("陪诊员很细心", order("aid", aid).get("evaluate"));
+    }
+
+    @Test
+    public void failedLoadsShowTheMessageAndStopTheSpinner() {
+        TestServer.get().down.add("/api/m7505/66e13fa1007bc");
+        RecyclerView all = tab(0);
+        TestServer.waitFor(() -> "网络请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        View root = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).requireView();
+        assertEquals(View.GONE, root.findViewById(R.id.view_progress).getVisibility());
+
+        SmartRefreshLayout refresh = (SmartRefreshLayout) all.getParent();
+        refresh.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestServer.waitFor(() -> !refresh.isRefreshing());
     }
 
     @Test
