@@ -3,6 +3,7 @@ package com.ixvera.aidoctor.diagnosis;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -56,7 +57,7 @@ public class ConfirmOrderDiagnosisActivity extends BaseStateActivity<ActivityCon
         warm_prompt = getIntent().getStringExtra("warm_prompt");
 
         binding.tvDesc.setText(warm_prompt);
-        binding.tvPrice.setText("￥" + StringUtils.changTVsize(shop_price, 0.7f));
+        binding.tvPrice.setText(TextUtils.concat("￥", StringUtils.changTVsize(shop_price, 0.7f)));
         binding.tvAllPrice.setText(StringUtils.changTVsize(shop_price, 0.7f));
         binding.tvPhone.setText(AccountManger.getInstance().getUserInfo().mobile);
         // 初始化时间
@@ -147,8 +148,8 @@ public class ConfirmOrderDiagnosisActivity extends BaseStateActivity<ActivityCon
 
     /**
      * On success, the price and the returned order_sn go to PayNowActivity, and this screen
-     * finishes so Back skips the filled form. On failure nothing happens and the user can tap pay
-     * again.
+     * finishes so Back skips the filled form. On failure the message is shown and the user can tap
+     * pay again.
      */
     private void submit(Map<String, Object> map) {
         ProRequest.get(mActivity).setUrl(DiagnosisRequestApi.getUrl("/api/m7505/62c8038d96dab"))
@@ -162,12 +163,14 @@ public class ConfirmOrderDiagnosisActivity extends BaseStateActivity<ActivityCon
                             bundle.putString("order_sn", data.data.order_sn);
                             openActivity(PayNowActivity.class, bundle);
                             finish();
+                        } else {
+                            toast(data.msg);
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
                     }
                 });
     }

@@ -3,6 +3,7 @@ package com.ixvera.aidoctor.diagnosis;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -56,7 +57,7 @@ public class ConfirmOrderNursingWorkersActivity extends BaseStateActivity<Activi
         warm_prompt = getIntent().getStringExtra("warm_prompt");
 
         binding.tvDesc.setText(warm_prompt);
-        binding.tvPrice.setText("￥" + StringUtils.changTVsize(shop_price, 0.7f));
+        binding.tvPrice.setText(TextUtils.concat("￥", StringUtils.changTVsize(shop_price, 0.7f)));
         binding.tvAllPrice.setText(StringUtils.changTVsize(shop_price, 0.7f));
         binding.tvPhone.setText(AccountManger.getInstance().getUserInfo().mobile);
         // 初始化时间
@@ -159,12 +160,14 @@ public class ConfirmOrderNursingWorkersActivity extends BaseStateActivity<Activi
                             bundle.putString("order_sn", data.data.order_sn);
                             openActivity(PayNowActivity.class, bundle);
                             finish();
+                        } else {
+                            toast(data.msg);
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
                     }
                 });
     }

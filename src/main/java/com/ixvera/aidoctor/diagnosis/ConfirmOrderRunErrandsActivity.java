@@ -3,6 +3,7 @@ package com.ixvera.aidoctor.diagnosis;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -58,7 +59,7 @@ public class ConfirmOrderRunErrandsActivity extends BaseStateActivity<ActivityCo
         shop_price = getIntent().getStringExtra("shop_price");
         warm_prompt = getIntent().getStringExtra("warm_prompt");
         binding.tvDesc.setText(warm_prompt);
-        binding.tvPrice.setText("￥" + StringUtils.changTVsize(shop_price, .7f));
+        binding.tvPrice.setText(TextUtils.concat("￥", StringUtils.changTVsize(shop_price, .7f)));
         binding.tvAllPrice.setText(StringUtils.changTVsize(shop_price, .7f));
         binding.tvPhone.setText(AccountManger.getInstance().getUserInfo().mobile);
 

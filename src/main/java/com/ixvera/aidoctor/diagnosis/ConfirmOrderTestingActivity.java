@@ -2,6 +2,7 @@ package com.ixvera.aidoctor.diagnosis;
 
 import android.os.Bundle;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.ixvera.aidoctor.DiagnosisRequestApi;
@@ -40,7 +41,7 @@ public class ConfirmOrderTestingActivity extends BaseStateActivity<ActivityConfi
         binding.tvDesc.setText(warm_prompt);
         // Only the unit price label carries the "￥" prefix. The total shows the same amount
         // without it.
-        binding.tvPrice.setText("￥" + StringUtils.changTVsize(shop_price, .7f));
+        binding.tvPrice.setText(TextUtils.concat("￥", StringUtils.changTVsize(shop_price, .7f)));
         binding.tvAllPrice.setText(StringUtils.changTVsize(shop_price, .7f));
         binding.tvPhone.setText(AccountManger.getInstance().getUserInfo().mobile);
 

@@ -53,7 +53,7 @@ public class PaymentResultsActivity extends BaseStateActivity<ActivityPaymentRes
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("order_sn", order_sn);
-                routeActivity("/order/order_detail");
+                routeActivity("/order/order_detail", bundle);
             }
         });
     }

@@ -78,7 +78,7 @@ public class TestingActivity extends BaseStateActivity<ActivityTestingBinding> {
             }
         });
 
-        // The progress view stays up until a successful response calls showContentView.
+        // The progress view stays up until a response or a failure calls showContentView.
         showProgressView("");
     }
 
@@ -107,16 +107,29 @@ public class TestingActivity extends BaseStateActivity<ActivityTestingBinding> {
                             } else {
                                 testingAdapter.addData(data.data.data);
                             }
-                            // Both indicators are stopped whichever one triggered the load; this
-                            // happens only on a successful response.
+                            // Both indicators are stopped whichever one triggered the load.
                             binding.refresh.finishRefresh();
                             binding.refresh.finishLoadMore();
+                        } else {
+                            showContentView();
+                            binding.refresh.finishRefresh();
+                            binding.refresh.finishLoadMore();
+                            if (page > 1) {
+                                page--;
+                            }
+                            toast(data.msg);
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
+                        toast(msg);
                     }
                 });
     }

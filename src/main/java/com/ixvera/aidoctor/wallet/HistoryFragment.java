@@ -110,6 +110,9 @@ public class HistoryFragment extends BaseStateFragment<FragmentHistoryBinding> {
                             } else {
                                 historyAdapter.addData(data.data.data);
                             }
+                        } else {
+                            showContentView();
+                            showToast(data.msg);
                         }
                         // Both indicators are stopped whenever a response arrives, even if isSucc
                         // is false. This way neither refresh nor load-more stays spinning.
@@ -119,6 +122,13 @@ public class HistoryFragment extends BaseStateFragment<FragmentHistoryBinding> {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        showContentView();
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
+                        showToast(msg);
                     }
 
                 });

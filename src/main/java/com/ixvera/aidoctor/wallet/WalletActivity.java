@@ -80,7 +80,7 @@ public class WalletActivity extends BaseStateActivity<ActivityWalletBinding> {
             e.printStackTrace();
         }
 
-        // Only a successful balance response in loadWallet switches from this progress view to the
+        // Any balance response or failure in loadWallet switches from this progress view to the
         // content.
         showProgressView("");
 
@@ -151,6 +151,12 @@ public class WalletActivity extends BaseStateActivity<ActivityWalletBinding> {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
+                        toast(msg);
                     }
 
                 });
@@ -166,11 +172,16 @@ public class WalletActivity extends BaseStateActivity<ActivityWalletBinding> {
                         if (data.isSucc()) {
                             showContentView();
                             binding.tvWallet.setText(data.data.user_money);
+                        } else {
+                            showContentView();
+                            toast(data.msg);
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
+                        showContentView();
+                        toast(msg);
                     }
 
                 });

@@ -87,6 +87,8 @@ public class ConfirmOrderDiagnosisActivityTest {
         PaymentResultsActivity result = Robolectric.buildActivity(PaymentResultsActivity.class,
                 shadowOf(pay).getNextStartedActivity()).setup().get();
         assertEquals("支付方式  余额支付", ((TextView) result.findViewById(R.id.tv_pay_type)).getText().toString());
+        result.findViewById(R.id.tv_my_order).performClick();
+        assertEquals(payNow.getStringExtra("order_sn"), shadowOf(result).getNextStartedActivity().getStringExtra("order_sn"));
     }
 
     private void pickArea() {

@@ -17,12 +17,14 @@ import com.ixvera.aidoctor.TestServer;
 import com.ixvera.aidoctor.base.tablayout.SlidingTabLayout;
 import com.ixvera.aidoctor.wallet.adapter.HistoryAdapter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 import java.util.stream.Collectors;
@@ -35,6 +37,11 @@ public class HistoryActivityTest {
     @Before
     public void setUp() {
         TestServer.get();
+    }
+
+    @After
+    public void up() {
+        TestServer.get().down.clear();
     }
 
     @Test
@@ -68,6 +75,17 @@ public class HistoryActivityTest {
         dialog.findViewById(R.id.tv_submit).performClick();
         TestServer.waitFor(() -> adapter.getData().size() == 1);
         assertEquals("充值到账", adapter.getData().get(0).remark);
+    }
+
+    @Test
+    public void failedLoadShowsTheListAndTheMessage() {
+        TestServer.login("user");
+        TestServer.get().down.add("/api/m7505/636dfee37deef");
+        HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        HistoryFragment all = (HistoryFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        TestServer.waitFor(() -> "网络请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, all.getView().findViewById(R.id.view_progress).getVisibility());
     }
 
     private static void tapDay(View month, int cell) {

@@ -46,7 +46,7 @@ public class BindAlipayActivity extends BaseStateActivity<ActivityBindAlipayBind
     @Override
     protected void initViewsAndEvents() {
         initTitle("绑定支付宝", Title.BLACK_TITLE);
-        // The progress view stays up until onReload's request reaches onSuccess, which swaps in
+        // The progress view stays up until onReload's request returns or fails, which swaps in
         // the content view.
         showProgressView("");
         String mobile = AccountManger.getInstance().getUserInfo().mobile;
@@ -80,7 +80,8 @@ public class BindAlipayActivity extends BaseStateActivity<ActivityBindAlipayBind
 
             @Override
             public void onFail(int code, String msg) {
-
+                showContentView();
+                toast(msg);
             }
         });
     }
@@ -133,7 +134,8 @@ public class BindAlipayActivity extends BaseStateActivity<ActivityBindAlipayBind
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
+                        basePopupView.dismiss();
                     }
                 });
     }
@@ -173,7 +175,8 @@ public class BindAlipayActivity extends BaseStateActivity<ActivityBindAlipayBind
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
+                        basePopupView.dismiss();
                     }
                 });
     }

@@ -58,8 +58,8 @@ public class BindBankCardActivity extends BaseStateActivity<ActivityBindBankCard
                 .asCustom(new LoadingPopupView(mActivity, R.layout.layout_loading));
         binding.ivSelect.setCamera(false);
         binding.ivSelect.setRequestCode(1001);
-        // The screen stays in its progress state until the onReload success callback calls
-        // showContentView.
+        // The screen stays in its progress state until the onReload callback, on a reply or a
+        // failure, calls showContentView.
         showProgressView("");
     }
 
@@ -86,7 +86,8 @@ public class BindBankCardActivity extends BaseStateActivity<ActivityBindBankCard
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
+                        toast(msg);
                     }
                 });
     }
@@ -123,8 +124,8 @@ public class BindBankCardActivity extends BaseStateActivity<ActivityBindBankCard
                 toast("请输入正确的手机号");
                 return;
             }
-            // The loading popup stays up through the whole validate, upload and submit chain. Only
-            // a rejected code, an upload error or a successful submit dismisses it.
+            // The loading popup stays up through the whole validate, upload and submit chain. A
+            // rejected code, an upload error, a failed request or the submit's reply dismisses it.
             basePopupView.show();
             // Runs in this order: validate, then upLoadImg, then upLoad. Images are uploaded only
             // after the code is accepted.
@@ -161,7 +162,8 @@ public class BindBankCardActivity extends BaseStateActivity<ActivityBindBankCard
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
+                        basePopupView.dismiss();
                     }
                 });
     }
@@ -236,17 +238,18 @@ public class BindBankCardActivity extends BaseStateActivity<ActivityBindBankCard
                     @Override
                     public void onSuccess(MyBaseResponse data) {
                         toast(data.msg);
+                        basePopupView.dismiss();
                         // The screen closes only on success. Otherwise the server message is shown
                         // and the form stays for another attempt.
                         if(data.isSucc()){
-                            basePopupView.dismiss();
                             finish();
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
+                        basePopupView.dismiss();
                     }
                 });
     }

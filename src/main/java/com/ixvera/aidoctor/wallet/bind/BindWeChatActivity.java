@@ -47,8 +47,8 @@ public class BindWeChatActivity extends BaseStateActivity<ActivityBindWeChatBind
     @Override
     protected void initViewsAndEvents() {
         initTitle("绑定微信", Title.BLACK_TITLE);
-        // The screen stays in its progress state until the onReload success callback calls
-        // showContentView.
+        // The screen stays in its progress state until the onReload callback, on a reply or a
+        // failure, calls showContentView.
         showProgressView("");
         String mobile = AccountManger.getInstance().getUserInfo().mobile;
         binding.tvBindPhone.setText("绑定的用户手机" + mobile);
@@ -84,7 +84,8 @@ public class BindWeChatActivity extends BaseStateActivity<ActivityBindWeChatBind
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
+                        toast(msg);
                     }
                 });
     }
@@ -110,8 +111,8 @@ public class BindWeChatActivity extends BaseStateActivity<ActivityBindWeChatBind
                 toast(binding.etName.getHint().toString());
                 return;
             }
-            // The loading popup stays up through validate, upload and submit. Only a rejected
-            // code, an upload error or a successful submit dismisses it.
+            // The loading popup stays up through validate, upload and submit. A rejected code, an
+            // upload error, a failed request or the submit's reply dismisses it.
             basePopupView.show();
             // Runs in this order: validate, then upLoadImg, then upLoad. The image is uploaded
             // only after the code is accepted.
@@ -144,7 +145,8 @@ public class BindWeChatActivity extends BaseStateActivity<ActivityBindWeChatBind
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
+                        basePopupView.dismiss();
                     }
                 });
     }
@@ -187,17 +189,18 @@ public class BindWeChatActivity extends BaseStateActivity<ActivityBindWeChatBind
                     @Override
                     public void onSuccess(MyBaseResponse data) {
                         toast(data.msg);
+                        basePopupView.dismiss();
                         // The screen closes only on success. Otherwise the server message is shown
                         // and the form stays for another attempt.
                         if(data.isSucc()){
-                            basePopupView.dismiss();
                             finish();
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
+                        basePopupView.dismiss();
                     }
                 });
     }

@@ -179,6 +179,8 @@ public class PaymentActivity extends BaseStateActivity<ActivityPaymentBinding> {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        basePopupView.dismiss();
+                        toast(msg);
                     }
                 });
     }
@@ -242,6 +244,7 @@ public class PaymentActivity extends BaseStateActivity<ActivityPaymentBinding> {
                 .build().postAsync(true, new ICallback<MyBaseResponse<WxPayBean>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<WxPayBean> data) {
+                        basePopupView.dismiss();
                         if (data.isSucc()) {
                             WxPayBean payBean = data.data;
                             if (payBean != null) {
@@ -264,6 +267,8 @@ public class PaymentActivity extends BaseStateActivity<ActivityPaymentBinding> {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        basePopupView.dismiss();
+                        toast(msg);
                     }
                 });
     }
@@ -292,6 +297,8 @@ public class PaymentActivity extends BaseStateActivity<ActivityPaymentBinding> {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        toast(msg);
+                        basePopupView.dismiss();
                     }
                 });
     }
@@ -315,12 +322,17 @@ public class PaymentActivity extends BaseStateActivity<ActivityPaymentBinding> {
                             openActivity(SuccessReturnsActivity.class, bundle);
                             setResult(RESULT_OK);
                             finish();
+                        } else {
+                            toast(data.msg);
+                            basePopupView.dismiss();
                         }
 
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
+                        toast(msg);
+                        basePopupView.dismiss();
                     }
                 });
     }

@@ -53,11 +53,16 @@ public class RechargeActivity extends BaseStateActivity<ActivityRechargeBinding>
                                 data.data.get(0).check = true;
                             }
                             rechargeAdapter.setList(data.data);
+                        } else {
+                            showContentView();
+                            toast(data.msg);
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
+                        showContentView();
+                        toast(msg);
                     }
                 });
     }

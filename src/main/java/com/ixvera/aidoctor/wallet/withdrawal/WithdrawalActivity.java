@@ -17,6 +17,7 @@ import com.ixvera.base.utils.StringUtils;
 import com.ixvera.network.ProRequest;
 import com.ixvera.network.core.ICallback;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -38,10 +39,10 @@ public class WithdrawalActivity extends BaseStateActivity<ActivityWithdrawalBind
     //1-微信 2-支付宝 3-银行卡
     private int payType = 1;
     /**
-     * Withdrawal methods loaded by onReload. This stays null until that request succeeds, so
-     * getWithdrawalModel must not run before then.
+     * Withdrawal methods loaded by onReload. This stays empty until that request succeeds, so
+     * getWithdrawalModel finds nothing before then.
      */
-    private List<WithdrawalModel> data;
+    private List<WithdrawalModel> data = new ArrayList<>();
     private String method_min;
     //提现方式是否绑定 0-未绑定
     private int is_bind;
@@ -92,7 +93,7 @@ public class WithdrawalActivity extends BaseStateActivity<ActivityWithdrawalBind
         // The drawables need bounds before any method button is tapped, because the click handlers
         // use them.
         initView();
-        // The progress view stays up until onReload succeeds and calls showContentView.
+        // The progress view stays up until onReload answers or fails and calls showContentView.
         this.showProgressView("");
     }
 
@@ -221,12 +222,16 @@ public class WithdrawalActivity extends BaseStateActivity<ActivityWithdrawalBind
                                     is_bind = wxModel.is_bind;
                                 }
                             }
+                        } else {
+                            showContentView();
+                            toast(data.msg);
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
+                        toast(msg);
                     }
                 });
     }
@@ -255,7 +260,7 @@ public class WithdrawalActivity extends BaseStateActivity<ActivityWithdrawalBind
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
                     }
                 });
     }

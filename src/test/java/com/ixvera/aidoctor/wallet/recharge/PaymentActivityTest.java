@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -42,6 +43,7 @@ public class PaymentActivityTest {
     @After
     public void tearDown() {
         PayTask.answerPaidForTest(false);
+        TestServer.get().down.clear();
     }
 
     /** Picks the rule at that position on the recharge screen and goes on to pay it. */
@@ -105,5 +107,27 @@ public class PaymentActivityTest {
         PaymentActivity activity = pay(0);
         EventBus.getDefault().post(new PaySuccessEvent(0));
         started(activity, 1);
+    }
+
+    /** Each way a payment ends without paying takes the loading away; failures say why. */
+    @Test
+    public void unpaidStepsDismissTheLoadingAndSayWhy() {
+        TestServer.get().down.add("/api/m7505/636f632a12277");
+        payAndWait(pay(0), R.id.tv_wx, "网络请求失败");
+        TestServer.get().down.clear();
+        TestServer.get().down.add("/api/m7505/62e342a23919c");
+        payAndWait(pay(0), R.id.tv_zfb, "网络请求失败");
+        TestServer.get().down.clear();
+        payAndWait(pay(0), R.id.tv_yuer, "余额不足");
+        payAndWait(pay(0), R.id.tv_wx, null);
+    }
+
+    private static void payAndWait(PaymentActivity activity, int method, String message) {
+        ShadowToast.reset();
+        activity.findViewById(method).performClick();
+        activity.findViewById(R.id.tv_pay).performClick();
+        TestServer.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 }

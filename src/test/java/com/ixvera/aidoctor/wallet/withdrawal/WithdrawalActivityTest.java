@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +51,11 @@ public class WithdrawalActivityTest {
         wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
         TextView balance = wallet.findViewById(R.id.tv_wallet);
         TestServer.waitFor(() -> "100.00".contentEquals(balance.getText()));
+    }
+
+    @After
+    public void up() {
+        TestServer.get().down.clear();
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {
@@ -123,5 +130,16 @@ public class WithdrawalActivityTest {
         assertEquals(WithdrawalSuccessActivity.class.getName(), done.getComponent().getClassName());
         assertEquals("30", done.getStringExtra("money"));
         assertEquals(70.0, store.money(user), 0.001);
+    }
+
+    @Test
+    public void failedMethodListShowsTheFormAndTheMessage() {
+        TestServer.get().down.add("/api/m7505/62fc4f70a9d44");
+        wallet.findViewById(R.id.tv_withdrawal).performClick();
+        WithdrawalActivity activity = next(wallet, WithdrawalActivity.class);
+        TestServer.waitFor(() -> "网络请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, activity.findViewById(R.id.view_progress).getVisibility());
+        activity.findViewById(R.id.tv_zfb).performClick();
+        assertEquals("未绑定支付宝账号,请先绑定", tryWithdraw(activity, "50"));
     }
 }
