@@ -186,18 +186,20 @@ public class ConfirmOrderRunErrandsActivity extends BaseStateActivity<ActivityCo
                             // Only the price and the returned order number are passed on to
                             // payment. Finishing here means going back from payment skips this
                             // screen. On a failed or unsuccessful response the screen stays as it
-                            // is.
+                            // is and shows the message.
                             Bundle bundle = new Bundle();
                             bundle.putString("shop_price", shop_price);
                             bundle.putString("order_sn", data.data.order_sn);
                             openActivity(PayNowActivity.class, bundle);
                             finish();
+                        } else {
+                            toast(data.msg);
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
                     }
                 });
     }

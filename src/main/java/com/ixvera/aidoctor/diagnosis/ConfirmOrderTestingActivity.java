@@ -99,19 +99,21 @@ public class ConfirmOrderTestingActivity extends BaseStateActivity<ActivityConfi
                     @Override
                     public void onSuccess(MyBaseResponse<DiagnosisOrderModel> data) {
                         // On success the screen hands the price and order number to payment and
-                        // closes, so back navigation skips it. Otherwise nothing changes.
+                        // closes, so back navigation skips it. Otherwise the message is shown.
                         if (data.isSucc()) {
                             Bundle bundle = new Bundle();
                             bundle.putString("shop_price", shop_price);
                             bundle.putString("order_sn", data.data.order_sn);
                             openActivity(PayNowActivity.class, bundle);
                             finish();
+                        } else {
+                            toast(data.msg);
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
                     }
                 });
     }
