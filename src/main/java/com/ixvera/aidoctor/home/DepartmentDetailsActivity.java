@@ -118,7 +118,8 @@ public class DepartmentDetailsActivity extends BaseStateActivity<ActivityDepartm
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
+                        toast(msg);
                     }
                 });
     }

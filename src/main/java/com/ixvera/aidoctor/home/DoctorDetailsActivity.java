@@ -119,7 +119,8 @@ public class DoctorDetailsActivity extends BaseStateActivity<ActivityDoctorDetai
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
+                        toast(msg);
                     }
                 });
     }

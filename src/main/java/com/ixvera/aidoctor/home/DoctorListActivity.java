@@ -103,7 +103,13 @@ public class DoctorListActivity extends BaseStateActivity<ActivityDoctorListBind
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
+                        toast(msg);
                     }
                 });
     }

@@ -95,7 +95,13 @@ public class HelpRecordActivity extends BaseStateActivity<ActivityHelpRecordBind
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
+                        toast(msg);
                     }
                 });
     }

@@ -124,7 +124,7 @@ public class HomeFragment extends BaseStateFragment<FragmentHomeBinding> {
         });
 
 
-        // The progress view stays up until loadBanner or loadData succeeds and calls
+        // The progress view stays up until loadBanner answers or loadData succeeds, and either calls
         // showContentView. The gold request never switches it.
         showProgressView("");
         loadGolb();
@@ -236,7 +236,8 @@ public class HomeFragment extends BaseStateFragment<FragmentHomeBinding> {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
+                        toast(msg);
                     }
                 });
     }

@@ -75,7 +75,7 @@ public class HospitalDetailsActivity extends BaseStateActivity<ActivityHospitalD
             }
         });
 
-        // The progress view stays until the hospital request succeeds in onReload.
+        // The progress view stays until the hospital request in onReload answers or fails.
         showProgressView("");
     }
 
@@ -121,12 +121,16 @@ public class HospitalDetailsActivity extends BaseStateActivity<ActivityHospitalD
                                 departmentDataAdapter.setEmptyView(R.layout.layout_information_view_no_data);
                             }
 
+                        } else {
+                            showContentView();
+                            toast(data.msg);
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
+                        toast(msg);
                     }
                 });
     }

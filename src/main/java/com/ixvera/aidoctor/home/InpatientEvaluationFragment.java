@@ -353,8 +353,8 @@ public class InpatientEvaluationFragment extends BaseStateFragment<FragmentInpat
                 map.put("days", num);
                 map.put("content", binding.etContent.getText().toString());
 
-                // Kept in a field so that the upload error path and the submit success path can
-                // both close it.
+                // Kept in a field so that the upload error path and the submit reply or failure
+                // can close it.
                 show = new XPopup.Builder(mActivity).asCustom(new LoadingPopupView(mActivity, 0)).show();
 
                 List<String> selectsImageList = binding.ivSelect.getSelectsImageList();
@@ -368,17 +368,21 @@ public class InpatientEvaluationFragment extends BaseStateFragment<FragmentInpat
                 }
             }
         });
-        // This progress state is replaced only when onReload gets a successful response and calls
+        // This progress state is replaced when onReload gets a response or fails and calls
         // showContentView.
         showProgressView("");
     }
 
     /**
-     * Returns silently until loadHospidoc has succeeded. All three picker fields share this
-     * dialog, and the listener is set again on every open.
+     * Opens nothing until loadHospidoc has succeeded; while no evaluation exists, a tap then asks
+     * for the list again. All three picker fields share this dialog, and the listener is set
+     * again on every open.
      */
     private void showDialog() {
         if (hospidocDialog == null) {
+            if (data == null) {
+                loadHospidoc();
+            }
             return;
         }
         hospidocDialog.setOnSelectListener(new HospidocDialog.OnSelectListener() {
@@ -464,7 +468,8 @@ public class InpatientEvaluationFragment extends BaseStateFragment<FragmentInpat
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
+                        show.dismiss();
                     }
                 });
     }
@@ -547,12 +552,16 @@ public class InpatientEvaluationFragment extends BaseStateFragment<FragmentInpat
                                 binding.rbvNameServiceAttitude.setSelectedNumber(InpatientEvaluationFragment.this.data.service_attitude);
                                 binding.rbvNameServiceAttitude.isOnlyRead = true;
                             }
+                        } else {
+                            showContentView();
+                            toast(data.msg);
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
+                        toast(msg);
                     }
                 });
     }
@@ -571,7 +580,7 @@ public class InpatientEvaluationFragment extends BaseStateFragment<FragmentInpat
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
                     }
                 });
     }

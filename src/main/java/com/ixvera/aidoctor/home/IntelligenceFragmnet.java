@@ -100,7 +100,13 @@ public class IntelligenceFragmnet extends BaseStateFragment<FragmentIntelligence
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
+                        binding.srlRefresh.finishLoadMore();
+                        binding.srlRefresh.finishRefresh();
+                        if (page > 1) {
+                            page--;
+                        }
+                        toast(msg);
                     }
                 });
     }

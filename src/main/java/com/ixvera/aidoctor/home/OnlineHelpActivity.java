@@ -63,6 +63,7 @@ public class OnlineHelpActivity extends BaseStateActivity<ActivityOnlineHelpBind
     private RecognizerDialog mIatDialog;
     private String resultType = "json";
     private AnimationDrawable mVolumeAnim;
+    private int speechSession;
 
     @Override
     protected void initViewsAndEvents() {
@@ -156,7 +157,7 @@ public class OnlineHelpActivity extends BaseStateActivity<ActivityOnlineHelpBind
                 // thumbs parameter.
                 List<String> selectsImageList = binding.ivSelect.getSelectsImageList();
                 // The loading popup is shown once here and dismissed in getError or in the server
-                // onSuccess.
+                // onSuccess or onFail.
                 basePopupView.show();
                 if (selectsImageList.isEmpty()) {
                     submite("");
@@ -361,7 +362,8 @@ public class OnlineHelpActivity extends BaseStateActivity<ActivityOnlineHelpBind
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
+                        basePopupView.dismiss();
                     }
                 });
     }
@@ -371,6 +373,7 @@ public class OnlineHelpActivity extends BaseStateActivity<ActivityOnlineHelpBind
     }
 
     private void initSpee() {
+        speechSession++;
 
         mIat = SpeechRecognizer.createRecognizer(mActivity, new InitListener() {
 
@@ -452,8 +455,8 @@ public class OnlineHelpActivity extends BaseStateActivity<ActivityOnlineHelpBind
         Log.e("apis", "printResult: " + new Gson().toJson(results));
         String text = JsonParser.parseIatResult(results.getResultString());
 
-        // If the result is not valid JSON, sn stays null and the text is stored under the null
-        // key. If the field is absent, optString gives "" as the key instead.
+        // If the result is not valid JSON, sn stays null and the text is stored under the
+        // session's "null" key. If the field is absent, optString gives "" instead.
         String sn = null;
         // 读取json结果中的sn字段
         try {
@@ -463,9 +466,11 @@ public class OnlineHelpActivity extends BaseStateActivity<ActivityOnlineHelpBind
             e.printStackTrace();
         }
 
-        // A repeated sn replaces the earlier text for that segment but keeps its original
-        // position, because LinkedHashMap.put on an existing key does not change insertion order.
-        mIatResults.put(sn, text);
+        // Each recognizer numbers its segments from 1 again, so the key carries the session. A
+        // repeated sn within a session replaces the earlier text for that segment but keeps its
+        // original position, because LinkedHashMap.put on an existing key does not change
+        // insertion order.
+        mIatResults.put(speechSession + "-" + sn, text);
 
         StringBuffer resultBuffer = new StringBuffer();
         // The input box is rewritten with every stored segment joined in first-arrival order, so

@@ -239,17 +239,20 @@ public class OutpatientEvaluationFragment extends BaseStateFragment<FragmentOutp
                 submite(map);
             }
         });
-        // The progress state stays until a successful fetch in onReload calls showContentView.
+        // The progress state stays until the fetch in onReload answers or fails and calls showContentView.
         showProgressView("");
     }
 
     /**
      * The dialog exists only after loadHospidoc has succeeded, and that only runs when no
-     * evaluation exists. Until then, taps on the hospital, doctor and department fields do
-     * nothing.
+     * evaluation exists. Until then, taps on the hospital, doctor and department fields open
+     * nothing, and while no evaluation exists they ask for the list again.
      */
     private void showDialog() {
         if (hospidocDialog == null) {
+            if (data == null) {
+                loadHospidoc();
+            }
             return;
         }
         // The listener is set again on every open, and one selection fills all three fields
@@ -292,7 +295,7 @@ public class OutpatientEvaluationFragment extends BaseStateFragment<FragmentOutp
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
                     }
                 });
     }
@@ -363,12 +366,16 @@ public class OutpatientEvaluationFragment extends BaseStateFragment<FragmentOutp
                             } else {
                                 loadHospidoc();
                             }
+                        } else {
+                            showContentView();
+                            toast(data.msg);
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
+                        toast(msg);
                     }
                 });
     }
@@ -400,7 +407,7 @@ public class OutpatientEvaluationFragment extends BaseStateFragment<FragmentOutp
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
                     }
                 });
     }

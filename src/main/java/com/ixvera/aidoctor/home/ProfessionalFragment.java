@@ -95,7 +95,12 @@ public class ProfessionalFragment extends BaseStateFragment<FragmentProfessional
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        binding.srlRefresh.finishLoadMore();
+                        binding.srlRefresh.finishRefresh();
+                        if (page > 1) {
+                            page--;
+                        }
+                        toast(msg);
                     }
                 });
     }

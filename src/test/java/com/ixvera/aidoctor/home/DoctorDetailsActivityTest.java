@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.ixvera.aidoctor.TestServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,6 +17,18 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DoctorDetailsActivityTest {
+
+    @After
+    public void up() {
+        TestServer.get().down.clear();
+    }
+
+    @Test
+    public void failedLoadShowsTheMessage() {
+        TestServer.get().down.add("/api/m7505/66cc27653e235");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoctorDetailsActivity.class).putExtra("aid", "5");
+        HospitalDetailsActivityTest.shows(Robolectric.buildActivity(DoctorDetailsActivity.class, intent).setup().get(), "网络请求失败");
+    }
 
     @Test
     public void followToggles() {

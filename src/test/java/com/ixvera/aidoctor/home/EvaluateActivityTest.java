@@ -19,10 +19,12 @@ import com.ixvera.aidoctor.TestServer;
 import com.ixvera.aidoctor.home.adapter.EvaluationAdapter;
 import com.ixvera.aidoctor.home.model.EvaluationModel;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +35,11 @@ import api.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateActivityTest {
+
+    @After
+    public void up() {
+        TestServer.get().down.clear();
+    }
 
     @Test
     public void outpatientEvaluationRoundTripsAndEarnsGold() throws Exception {
@@ -90,6 +97,52 @@ public class EvaluateActivityTest {
         EvaluationModel saved = ((EvaluationAdapter) inpatientLevel.getAdapter()).getItem(0);
         assertEquals("一般", saved.name);
         assertTrue(saved.isSelect);
+    }
+
+    @Test
+    public void failuresShowTheMessageAndLeaveTheFormsUsable() throws Exception {
+        TestServer.get();
+        Store.User user = TestServer.login("user");
+        TestServer.get().store.book(user, 10, "充值");
+        OnlineHelpActivityTest.submit("孩子手臂反复起湿疹");
+        String aid = TestServer.call("/api/m7505/66d577b3e980d", (String) user.get("user_token"))
+                .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("aid").getAsString();
+
+        TestServer.get().down.add("/api/m7505/66e546d184dc9");
+        View outpatient = form(open(aid), OutpatientEvaluationFragment.class);
+        TestServer.waitFor(() -> outpatient.findViewById(R.id.view_content).getVisibility() == View.VISIBLE);
+        assertEquals("网络请求失败", ShadowToast.getTextOfLatestToast());
+        TestServer.get().down.clear();
+        View other = form(open("0"), OutpatientEvaluationFragment.class);
+        TestServer.waitFor(() -> other.findViewById(R.id.view_content).getVisibility() == View.VISIBLE);
+        assertEquals("求助记录不存在", ShadowToast.getTextOfLatestToast());
+
+        TestServer.get().down.add("/api/m7505/6706325a49c45");
+        View inpatient = form(open(aid), InpatientEvaluationFragment.class);
+        TestServer.waitFor(() -> "网络请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.get().down.clear();
+        TestServer.waitFor(() -> {
+            inpatient.findViewById(R.id.et_hospital).performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rl_department) != null;
+        });
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView departments = picker.findViewById(R.id.rl_department);
+        TestServer.waitFor(() -> departments.getChildCount() == 2);
+        departments.getChildAt(1).performClick();
+        picker.findViewById(R.id.tv_submit).performClick();
+        ((EditText) inpatient.findViewById(R.id.et_price)).setText("3000");
+        ((EditText) inpatient.findViewById(R.id.et_num)).setText("5");
+        TestServer.get().down.add("/api/m7505/66e542dad7afd");
+        inpatient.findViewById(R.id.tv_submit).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        TestServer.waitFor(() -> !loading.isShowing());
+        assertEquals("网络请求失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, inpatient.findViewById(R.id.tv_submit).getVisibility());
+    }
+
+    private static EvaluateActivity open(String aid) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EvaluateActivity.class).putExtra("aid", aid);
+        return Robolectric.buildActivity(EvaluateActivity.class, intent).setup().get();
     }
 
     private static View form(EvaluateActivity activity, Class<? extends Fragment> type) {

@@ -16,14 +16,17 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixvera.aidoctor.TestServer;
 import com.ixvera.aidoctor.base.manager.AccountManger;
 import com.ixvera.aidoctor.home.adapter.RecommendDoctorsHospitalsAdapter;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -39,6 +42,11 @@ public class HomeFragmentTest {
     public void setUp() {
         TestServer.get();
         user = TestServer.login("user");
+    }
+
+    @After
+    public void up() {
+        TestServer.get().down.clear();
     }
 
     private void open() {
@@ -98,6 +106,41 @@ public class HomeFragmentTest {
         assertEquals("孙丽", rows.getItem(0).name);
         assertEquals("康宁中医院", rows.getItem(1).name);
         assertEquals(View.VISIBLE, home.requireView().findViewById(R.id.ll_data).getVisibility());
+    }
+
+    @Test
+    public void failedLoadsLeaveTheProgressViewsWithTheMessage() {
+        TestServer.get().down.add("/api/m7505/641e624160dd0");
+        TestServer.get().down.add("/api/m7505/66d577b3e980d");
+        TestServer.get().down.add("/api/m7505/67077ae84083a");
+        open();
+        TestServer.waitFor(() -> list(IntelligenceFragmnet.class) != null);
+        View ai = ((View) list(IntelligenceFragmnet.class).getParent().getParent().getParent());
+        TestServer.waitFor(() -> home.requireView().findViewById(R.id.view_content).getVisibility() == View.VISIBLE
+                && ai.getVisibility() == View.VISIBLE);
+        assertEquals("网络请求失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedLoadMoreStopsTheSpinnerAndKeepsThePage() {
+        open();
+        TestServer.waitFor(() -> list(ProfessionalFragment.class) != null && list(ProfessionalFragment.class).getAdapter().getItemCount() == 10);
+        RecyclerView list = list(ProfessionalFragment.class);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) list.getParent();
+        TestServer.get().down.add("/api/m7505/66d6dd174ffe0");
+        refresh.autoLoadMore();
+        TestServer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return "网络请求失败".equals(ShadowToast.getTextOfLatestToast());
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(RefreshState.None, refresh.getState());
+        TestServer.get().down.clear();
+        refresh.autoLoadMore();
+        TestServer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return list.getAdapter().getItemCount() == 12;
+        });
     }
 
     private static String text(RecyclerView list, int position, int id) {

@@ -5,18 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.aidoctor.TestServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HospitalDetailsActivityTest {
@@ -24,6 +27,11 @@ public class HospitalDetailsActivityTest {
     @Before
     public void setUp() {
         TestServer.get();
+    }
+
+    @After
+    public void up() {
+        TestServer.get().down.clear();
     }
 
     @Test
@@ -66,6 +74,29 @@ public class HospitalDetailsActivityTest {
         TestServer.waitFor(() -> "王建国".contentEquals(doctorName.getText()));
         assertEquals("骨科", text(doctor, R.id.tv_department_name));
         assertEquals("主任医师", text(doctor, R.id.tv_technical_title));
+    }
+
+    @Test
+    public void failedLoadsShowTheMessage() {
+        TestServer.get().down.add("/api/m7505/66e2b83ad972d");
+        shows(open(HospitalDetailsActivity.class, "1"), "网络请求失败");
+        TestServer.get().down.clear();
+        shows(open(HospitalDetailsActivity.class, "999"), "医院不存在");
+        TestServer.get().down.add("/api/m7505/66e55285b956b");
+        shows(open(DepartmentDetailsActivity.class, "1003"), "网络请求失败");
+        TestServer.get().down.add("/api/m7505/66e5545477eb9");
+        shows(open(DoctorListActivity.class, "1003"), "网络请求失败");
+    }
+
+    private static Activity open(Class<? extends Activity> screen, String aid) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("aid", aid);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The screen leaves its progress view and shows the message. */
+    public static void shows(Activity activity, String message) {
+        TestServer.waitFor(() -> activity.findViewById(R.id.view_content).getVisibility() == View.VISIBLE);
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
     }
 
     private static String text(Activity activity, int id) {

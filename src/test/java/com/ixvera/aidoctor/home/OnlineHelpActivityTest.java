@@ -57,6 +57,11 @@ public class OnlineHelpActivityTest {
     }
 
     @After
+    public void up() {
+        TestServer.get().down.clear();
+    }
+
+    @After
     public void tearDown() {
         if (screen != null) {
             close(screen);
@@ -106,6 +111,29 @@ public class OnlineHelpActivityTest {
         assertEquals("去充值", ((TextView) dialog.findViewById(R.id.btn_right)).getText().toString());
         assertEquals("0.00", user.get("user_money"));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void failedSubmitClosesTheLoadingAndShowsTheMessage() {
+        TestServer.get().down.add("/api/m7505/66c5b47723118");
+        open("想咨询一下失眠怎么办");
+        activity.findViewById(R.id.tv_submit).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        await(() -> !loading.isShowing());
+        assertEquals("网络请求失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void speakingAsksForRecordingOnlyUntilItIsAllowed() {
+        open("");
+        activity.findViewById(R.id.iv_speak).performClick();
+        assertEquals("使用语音转文字功能需要使用录音权限,是否授权", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_title)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(activity.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        activity.findViewById(R.id.iv_speak).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_speaking).getVisibility());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -35,7 +35,7 @@ public class MessageActivity extends BaseStateActivity<ActivityMessageBinding> {
                 openActivity(MessageDetailsActivity.class,bundle);
             }
         });
-        // The progress view stays up until a request in onReload succeeds.
+        // The progress view stays up until a request in onReload answers or fails.
         showProgressView("");
     }
 
@@ -46,7 +46,6 @@ public class MessageActivity extends BaseStateActivity<ActivityMessageBinding> {
                 .build().postAsync(new ICallback<MyBasePageListResponse<MessageModel>>() {
                     @Override
                     public void onSuccess(MyBasePageListResponse<MessageModel> data) {
-                        // A failed status changes nothing, so the progress view remains shown.
                         if (data.isSucc()) {
                             showContentView();
                             // Page 1 replaces the whole list and sets the empty view; any later
@@ -57,12 +56,16 @@ public class MessageActivity extends BaseStateActivity<ActivityMessageBinding> {
                             }else {
                                 messageAdapter.addData(data.data.data);
                             }
+                        }else {
+                            showContentView();
+                            toast(data.msg);
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
+                        toast(msg);
                     }
                 });
     }

@@ -32,20 +32,22 @@ public class MessageDetailsActivity extends BaseStateActivity<ActivityMessageDet
                 .build().postAsync(new ICallback<MyBaseResponse<MessageModel>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<MessageModel> data) {
-                        // A failed status or onFail leaves the progress view up, and nothing is
-                        // shown.
                         if (data.isSucc()) {
                             showContentView();
                             binding.tvTitle.setText(data.data.title);
                             binding.tvTime.setText(data.data.create_time_text);
 
                             WebViewUtils.webViewLoadContent(mActivity,binding.webView,data.data.content);
+                        }else {
+                            showContentView();
+                            toast(data.msg);
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
+                        toast(msg);
                     }
                 });
     }

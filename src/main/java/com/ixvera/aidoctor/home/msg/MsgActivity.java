@@ -62,12 +62,16 @@ public class MsgActivity extends BaseStateActivity<ActivityMsgBinding> {
                                 binding.tvTime.setText(newMsgModel.create_time_text);
                             }
 
+                        }else {
+                            showContentView();
+                            toast(data.msg);
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
+                        toast(msg);
                     }
                 });
     }

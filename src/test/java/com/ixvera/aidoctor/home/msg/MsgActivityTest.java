@@ -10,15 +10,39 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.aidoctor.TestServer;
+import com.ixvera.aidoctor.home.HospitalDetailsActivityTest;
 import com.ixvera.aidoctor.home.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MsgActivityTest {
+
+    @After
+    public void up() {
+        TestServer.get().down.clear();
+    }
+
+    @Test
+    public void failedLoadsShowTheMessage() {
+        TestServer.get();
+        TestServer.login("user");
+        TestServer.get().down.add("/api/m7505/6424235abdc3c");
+        HospitalDetailsActivityTest.shows(Robolectric.buildActivity(MsgActivity.class).setup().get(), "网络请求失败");
+        TestServer.get().down.add("/api/m7505/6415752f56d0f");
+        HospitalDetailsActivityTest.shows(Robolectric.buildActivity(MessageActivity.class).setup().get(), "网络请求失败");
+        TestServer.get().down.add("/api/m7505/641576c24de11");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageDetailsActivity.class).putExtra("aid", "1");
+        HospitalDetailsActivityTest.shows(Robolectric.buildActivity(MessageDetailsActivity.class, intent).setup().get(), "网络请求失败");
+        TestServer.get().down.clear();
+        intent.putExtra("aid", "999");
+        HospitalDetailsActivityTest.shows(Robolectric.buildActivity(MessageDetailsActivity.class, intent).setup().get(), "消息不存在");
+    }
 
     @Test
     public void readingANoticeLowersTheUnreadCount() {
