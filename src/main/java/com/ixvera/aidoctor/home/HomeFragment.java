@@ -124,8 +124,8 @@ public class HomeFragment extends BaseStateFragment<FragmentHomeBinding> {
         });
 
 
-        // The progress view stays up until loadBanner answers or loadData succeeds, and either calls
-        // showContentView. The gold request never switches it.
+        // The progress view stays up until loadBanner or loadData succeeds, or loadBanner fails,
+        // and calls showContentView. The gold request never switches it.
         showProgressView("");
         loadGolb();
     }

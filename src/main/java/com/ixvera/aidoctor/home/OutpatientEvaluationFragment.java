@@ -239,7 +239,8 @@ public class OutpatientEvaluationFragment extends BaseStateFragment<FragmentOutp
                 submite(map);
             }
         });
-        // The progress state stays until the fetch in onReload answers or fails and calls showContentView.
+        // The progress state stays until the fetch in onReload answers or fails and calls
+        // showContentView.
         showProgressView("");
     }
 
