@@ -70,7 +70,7 @@ public abstract class BaseStateFragment<T extends ViewBinding> extends QuickFrag
     }
 
     public void showProgressView(String message) {
-        if (getActivity().isFinishing()) return;
+        if (getActivity() == null || getActivity().isFinishing()) return;
         inflate.viewEmpty.llEmpty.setVisibility(View.GONE);
         inflate.viewProgress.llProgress.setVisibility(View.VISIBLE);
         inflate.viewContent.setVisibility(View.GONE);
@@ -79,14 +79,14 @@ public abstract class BaseStateFragment<T extends ViewBinding> extends QuickFrag
     }
 
     public void showContentView() {
-        if (getActivity().isFinishing()) return;
+        if (getActivity() == null || getActivity().isFinishing()) return;
         inflate.viewEmpty.llEmpty.setVisibility(View.GONE);
         inflate.viewProgress.llProgress.setVisibility(View.GONE);
         inflate.viewContent.setVisibility(View.VISIBLE);
     }
 
     public void showEmptyView(String message, int resId) {
-        if (getActivity().isFinishing()) return;
+        if (getActivity() == null || getActivity().isFinishing()) return;
         inflate.viewEmpty.llEmpty.setVisibility(View.VISIBLE);
         inflate.viewProgress.llProgress.setVisibility(View.GONE);
         inflate.viewContent.setVisibility(View.GONE);
