@@ -70,6 +70,7 @@ public class ArticleActivityTest {
         refresh.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         TestServer.waitFor(() -> !refresh.isLoading());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         TestServer.get().down.clear();
         refresh.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -139,7 +139,9 @@ public class AccompanyingOrderActivityTest {
 
         row.findViewById(R.id.tv_cancellation_order).performClick();
         Dialog reasons = ShadowDialog.getLatestDialog();
-        ((NumberPicker) reasons.findViewById(R.id.wheel_account)).setValue(1);
+        NumberPicker wheel = reasons.findViewById(R.id.wheel_account);
+        TestServer.waitFor(() -> wheel.getDisplayedValues() != null);
+        wheel.setValue(1);
         reasons.findViewById(R.id.tv_submit).performClick();
         TestServer.waitFor(() -> orders(waiting).isEmpty());
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());

@@ -81,7 +81,7 @@ public class AccountBindingActivityTest {
         TestServer.get().down.clear();
 
         bind.findViewById(R.id.tv_get_code).performClick();
-        TestServer.waitFor(() -> TestServer.get().store.lastCode(user.mobile(), "7") != null);
+        TestServer.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) bind.findViewById(R.id.et_code)).setText(TestServer.get().store.lastCode(user.mobile(), "7"));
         ((EditText) bind.findViewById(R.id.et_name)).setText("张三");
         return bind;
