@@ -66,12 +66,12 @@ public class AppApplication extends Application {
 
     public void initSdk() {
         //利用反射,初始化各个项目的Application
-        for (String appInfo : apps) {
+        for (String appClassName : apps) {
             try {
                 // A class missing from this build is logged and skipped, and the loop goes on to
                 // the next entry.
-                Class<?> baseApp = Class.forName(appInfo);
-                BaseApp app = (BaseApp) baseApp.newInstance();
+                Class<?> appClass = Class.forName(appClassName);
+                BaseApp app = (BaseApp) appClass.newInstance();
                 app.initSdk(AppApplication.this);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
@@ -92,10 +92,10 @@ public class AppApplication extends Application {
     }
 
     public void initModuleApp(Application application) {
-        for (String appInfo : apps) {
+        for (String appClassName : apps) {
             try {
-                Class<?> baseApp = Class.forName(appInfo);
-                BaseApp app = (BaseApp) baseApp.newInstance();
+                Class<?> appClass = Class.forName(appClassName);
+                BaseApp app = (BaseApp) appClass.newInstance();
                 app.initModuleApp(application);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();

@@ -64,7 +64,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     public void showGuidelines() {
         // Any stored status other than -1 counts as consent, so SDKs start straight away. Without
         // consent, initSdk runs only after the user agrees in the dialog.
-        if (isUserStatus()) {
+        if (hasUserConsent()) {
             AppApplication.instance.initSdk();
             mHandler.sendEmptyMessageDelayed(0, 1000);
         } else {
@@ -83,7 +83,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     }
 
 
-    private boolean isUserStatus() {
+    private boolean hasUserConsent() {
         return new CacheUtil().getUserStatus() != -1;
     }
 

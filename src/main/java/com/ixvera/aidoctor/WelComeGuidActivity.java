@@ -32,9 +32,8 @@ public class WelComeGuidActivity extends BaseActivity<WelcomeGuidBinding> {
         @Override
         public void onTick(long millisUntilFinished) {
             // Integer division truncates, so 4999 ms left shows as 4, not 5.
-            int i = (int) (millisUntilFinished/ 1000);
-            String text= String.valueOf(i);
-            binding.tvSkip.setText(text+"秒跳过");
+            int secondsLeft = (int) (millisUntilFinished/ 1000);
+            binding.tvSkip.setText(secondsLeft+"秒跳过");
         }
 
         @Override
@@ -118,11 +117,11 @@ public class WelComeGuidActivity extends BaseActivity<WelcomeGuidBinding> {
                 .build()
                 .postAsync(new ICallback<MyBaseListResponse<BannerModel>>() {
                     @Override
-                    public void onSuccess(MyBaseListResponse<BannerModel> iUser) {
+                    public void onSuccess(MyBaseListResponse<BannerModel> response) {
                         // A non-success reply loads no pages, so the enter button appears at once
                         // to give a way out, as it does when the request fails.
-                        if (iUser.isSucc()) {
-                            binding.viewpager.getAdapter().setDatas(iUser.data);
+                        if (response.isSucc()) {
+                            binding.viewpager.getAdapter().setDatas(response.data);
                         } else {
                             binding.tvInto.setVisibility(View.VISIBLE);
 
