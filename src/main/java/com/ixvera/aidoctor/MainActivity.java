@@ -25,8 +25,6 @@ import com.ixvera.base.widget.zxing.ui.CaptureActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import java.util.List;
-
 /**
  * 主界面
  */
@@ -194,10 +192,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             return;
         }
 
-        List<Fragment> fragments = getSupportFragmentManager().getFragments();
-        for (Fragment temp : fragments) {
-            if (temp != fragment) {
-                getSupportFragmentManager().beginTransaction().hide(temp).commitAllowingStateLoss();
+        for (Fragment other : getSupportFragmentManager().getFragments()) {
+            if (other != fragment) {
+                getSupportFragmentManager().beginTransaction().hide(other).commitAllowingStateLoss();
             }
         }
         getSupportFragmentManager().beginTransaction().show(fragment).commitAllowingStateLoss();
@@ -312,8 +309,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Missing lng or lat extras default to 0.
-        if (resultCode == -1 && requestCode == 10088 && data != null) {
+        // Missing lng or lat extras default to 0.
+        if (resultCode == RESULT_OK && requestCode == 10088 && data != null) {
             String title = data.getStringExtra("title");
             double lng = data.getDoubleExtra("lng", 0);
             double lat = data.getDoubleExtra("lat", 0);

@@ -170,7 +170,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             }
         };
         binding.banner.setAdapter(bannerAdapter).addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(this));
-        ((ViewPager2) binding.banner.getViewPager2()).registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.banner.getViewPager2().registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
