@@ -52,8 +52,8 @@ public class HomeRequestApi extends BaseRequestApi {
     //轮播图
     public static final String URL_BANNER = "/api/m7505/641e624160dd0";
 
-    //全局内容
-    public static final String URL_GOLB = "/api/m7505/66ea7b9170281";
+    //金币
+    public static final String URL_GOLD = "/api/m7505/66ea7b9170281";
 
     //医生点赞关注
     public static final String URL_DOCTOR_ATT = "/api/m7505/66e289e836b8e";

@@ -21,6 +21,6 @@ public class ScienceRequestApi extends BaseRequestApi {
     //科普文章详情
     public static final String URL_SCIENCE_DETALIS  = "/api/m7505/66e002463da87";
     //开启美丽科普——美丽首页接口
-    public static final String URL_POPU_LARSCIENCE  = "/api/m7505/6704e49f3d7e4";
+    public static final String URL_POPULAR_SCIENCE  = "/api/m7505/6704e49f3d7e4";
 
 }

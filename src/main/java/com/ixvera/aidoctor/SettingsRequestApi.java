@@ -56,7 +56,7 @@ public class SettingsRequestApi extends BaseRequestApi {
     //上传问题描述图片
     public static final String URL_FILE_UPLOAD = "/api/m7505/62ddf0e4eadde";
     //举报
-    public static final String URL_REPOTR_TO = "/api/m7505/6177ca8142d1c";
+    public static final String URL_REPORT_TO = "/api/m7505/6177ca8142d1c";
 
     //获取反馈类型
     public static final String URL_FEEDBACK_TYPE = "/api/m7505/6414719bdc956";
@@ -88,5 +88,5 @@ public class SettingsRequestApi extends BaseRequestApi {
     //检测更新
     public static final String URL_CHECK_UPDATE = "/api/m7505/6423fb49bc82c";
     //关于我们
-    public static final String URL_IFON = "/api/m7505/64534cbb2c352";
+    public static final String URL_INFO = "/api/m7505/64534cbb2c352";
 }
