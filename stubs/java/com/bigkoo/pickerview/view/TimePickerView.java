@@ -78,13 +78,13 @@ public class TimePickerView {
         }
     }
 
-    private void fill(WheelView wheel, int min, int max, int value, int shown, String label) {
+    private void fill(WheelView wheel, int min, int max, int value, int displayOffset, String label) {
         if (wheel == null) {
             return;
         }
         String[] names = new String[max - min + 1];
         for (int v = min; v <= max; v++) {
-            names[v - min] = (v + shown) + (label == null ? "" : label);
+            names[v - min] = (v + displayOffset) + (label == null ? "" : label);
         }
         wheel.setDisplayedValues(null);
         wheel.setMinValue(min);

@@ -13,7 +13,7 @@ public class CheckVersionRunnable implements Runnable {
     private final Activity activity;
     private boolean toast;
     private String downLoadUrl;
-    private boolean handleQzgx;
+    private boolean forceUpdate;
     private String updateMsg;
     private String notifyTitle;
     private String serverVersion;
@@ -51,8 +51,8 @@ public class CheckVersionRunnable implements Runnable {
         return this;
     }
 
-    public CheckVersionRunnable setHandleQzgx(boolean handleQzgx) {
-        this.handleQzgx = handleQzgx;
+    public CheckVersionRunnable setHandleQzgx(boolean forceUpdate) {
+        this.forceUpdate = forceUpdate;
         return this;
     }
 
@@ -133,9 +133,9 @@ public class CheckVersionRunnable implements Runnable {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                 .setTitle(notifyTitle)
                 .setMessage(message)
-                .setCancelable(!handleQzgx)
+                .setCancelable(!forceUpdate)
                 .setPositiveButton("知道了", null);
-        if (!handleQzgx) {
+        if (!forceUpdate) {
             builder.setNegativeButton("不再提醒", (dialog, which) -> {
                 if (listener != null) {
                     listener.noRemindListener();
