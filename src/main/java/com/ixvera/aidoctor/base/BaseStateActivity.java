@@ -15,7 +15,7 @@ import com.ixvera.aidoctor.base.databinding.ActivityBaseStateBinding;
  * Wraps the subclass view in a title bar, content, empty and loading state layout.
  */
 public abstract class BaseStateActivity<T extends ViewBinding> extends BaseActivity<T> {
-    protected ActivityBaseStateBinding inflate;
+    protected ActivityBaseStateBinding stateBinding;
 
     public enum Title {
         BLACK_TITLE, WITH_TITLE_TRANSPARENT
@@ -23,49 +23,49 @@ public abstract class BaseStateActivity<T extends ViewBinding> extends BaseActiv
 
     @Override
     protected View getBindingContentView() {
-        inflate = ActivityBaseStateBinding.inflate(getLayoutInflater());
-        inflate.icCommonTitleBar.getRoot().setVisibility(View.GONE);
+        stateBinding = ActivityBaseStateBinding.inflate(getLayoutInflater());
+        stateBinding.icCommonTitleBar.getRoot().setVisibility(View.GONE);
         View content = super.getBindingContentView();
         if (content == null && getContentViewLayoutID() != 0) {
-            content = getLayoutInflater().inflate(getContentViewLayoutID(), inflate.viewContent, false);
+            content = getLayoutInflater().inflate(getContentViewLayoutID(), stateBinding.viewContent, false);
         }
         if (content != null) {
-            inflate.viewContent.addView(content);
+            stateBinding.viewContent.addView(content);
         }
-        return inflate.getRoot();
+        return stateBinding.getRoot();
     }
 
     public void initTitle(String title, Title type) {
-        inflate.icCommonTitleBar.getRoot().setVisibility(View.VISIBLE);
-        inflate.icCommonTitleBar.tvCenterTitle.setText(title);
+        stateBinding.icCommonTitleBar.getRoot().setVisibility(View.VISIBLE);
+        stateBinding.icCommonTitleBar.tvCenterTitle.setText(title);
         if (type == Title.WITH_TITLE_TRANSPARENT) {
             // The content runs under a see-through bar with white title and back icon.
-            inflate.icCommonTitleBar.getRoot().setBackgroundColor(Color.TRANSPARENT);
-            inflate.icCommonTitleBar.tvCenterTitle.setTextColor(Color.WHITE);
-            inflate.icCommonTitleBar.imgBack.setImageResource(R.mipmap.ic_back_white);
-            ((RelativeLayout.LayoutParams) inflate.viewContent.getLayoutParams()).removeRule(RelativeLayout.BELOW);
-            inflate.viewContent.requestLayout();
+            stateBinding.icCommonTitleBar.getRoot().setBackgroundColor(Color.TRANSPARENT);
+            stateBinding.icCommonTitleBar.tvCenterTitle.setTextColor(Color.WHITE);
+            stateBinding.icCommonTitleBar.imgBack.setImageResource(R.mipmap.ic_back_white);
+            ((RelativeLayout.LayoutParams) stateBinding.viewContent.getLayoutParams()).removeRule(RelativeLayout.BELOW);
+            stateBinding.viewContent.requestLayout();
         } else {
-            inflate.icCommonTitleBar.getRoot().setBackgroundColor(Color.WHITE);
-            inflate.icCommonTitleBar.tvCenterTitle.setTextColor(Color.BLACK);
-            inflate.icCommonTitleBar.imgBack.setImageResource(R.mipmap.ic_back_black);
+            stateBinding.icCommonTitleBar.getRoot().setBackgroundColor(Color.WHITE);
+            stateBinding.icCommonTitleBar.tvCenterTitle.setTextColor(Color.BLACK);
+            stateBinding.icCommonTitleBar.imgBack.setImageResource(R.mipmap.ic_back_black);
         }
     }
 
     public void showProgressView(String message) {
         if (isFinishing()) return;
-        inflate.viewEmpty.llEmpty.setVisibility(View.GONE);
-        inflate.viewProgress.llProgress.setVisibility(View.VISIBLE);
-        inflate.viewContent.setVisibility(View.GONE);
-        inflate.viewProgress.textLoading.setText(message);
+        stateBinding.viewEmpty.llEmpty.setVisibility(View.GONE);
+        stateBinding.viewProgress.llProgress.setVisibility(View.VISIBLE);
+        stateBinding.viewContent.setVisibility(View.GONE);
+        stateBinding.viewProgress.textLoading.setText(message);
         onReload();
     }
 
     public void showContentView() {
         if (isFinishing()) return;
-        inflate.viewEmpty.llEmpty.setVisibility(View.GONE);
-        inflate.viewProgress.llProgress.setVisibility(View.GONE);
-        inflate.viewContent.setVisibility(View.VISIBLE);
+        stateBinding.viewEmpty.llEmpty.setVisibility(View.GONE);
+        stateBinding.viewProgress.llProgress.setVisibility(View.GONE);
+        stateBinding.viewContent.setVisibility(View.VISIBLE);
     }
 
     public void onReload() {

@@ -32,26 +32,26 @@ import org.greenrobot.eventbus.Subscribe;
 
 public abstract class BaseStateFragment<T extends ViewBinding> extends QuickFragment implements View.OnClickListener {
     protected T binding;
-    private FragmentBaseStateBinding inflate;
+    private FragmentBaseStateBinding stateBinding;
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        inflate = FragmentBaseStateBinding.inflate(LayoutInflater.from(getActivity()));
+        stateBinding = FragmentBaseStateBinding.inflate(LayoutInflater.from(getActivity()));
         initBinding();
         if (binding != null) {
             init(binding.getRoot(), savedInstanceState);
-            inflate.viewContent.addView(binding.getRoot());
+            stateBinding.viewContent.addView(binding.getRoot());
         } else {
             View view = super.onCreateView(inflater, container, savedInstanceState);
-            inflate.viewContent.addView(view);
+            stateBinding.viewContent.addView(view);
         }
-        inflate.viewEmpty.llEmpty.setOnClickListener(new View.OnClickListener() {
+        stateBinding.viewEmpty.llEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
             }
         });
-        return inflate.getRoot();
+        return stateBinding.getRoot();
     }
 
     @Override
@@ -71,27 +71,27 @@ public abstract class BaseStateFragment<T extends ViewBinding> extends QuickFrag
 
     public void showProgressView(String message) {
         if (getActivity() == null || getActivity().isFinishing()) return;
-        inflate.viewEmpty.llEmpty.setVisibility(View.GONE);
-        inflate.viewProgress.llProgress.setVisibility(View.VISIBLE);
-        inflate.viewContent.setVisibility(View.GONE);
-        inflate.viewProgress.textLoading.setText(message);
+        stateBinding.viewEmpty.llEmpty.setVisibility(View.GONE);
+        stateBinding.viewProgress.llProgress.setVisibility(View.VISIBLE);
+        stateBinding.viewContent.setVisibility(View.GONE);
+        stateBinding.viewProgress.textLoading.setText(message);
         onReload();
     }
 
     public void showContentView() {
         if (getActivity() == null || getActivity().isFinishing()) return;
-        inflate.viewEmpty.llEmpty.setVisibility(View.GONE);
-        inflate.viewProgress.llProgress.setVisibility(View.GONE);
-        inflate.viewContent.setVisibility(View.VISIBLE);
+        stateBinding.viewEmpty.llEmpty.setVisibility(View.GONE);
+        stateBinding.viewProgress.llProgress.setVisibility(View.GONE);
+        stateBinding.viewContent.setVisibility(View.VISIBLE);
     }
 
     public void showEmptyView(String message, int resId) {
         if (getActivity() == null || getActivity().isFinishing()) return;
-        inflate.viewEmpty.llEmpty.setVisibility(View.VISIBLE);
-        inflate.viewProgress.llProgress.setVisibility(View.GONE);
-        inflate.viewContent.setVisibility(View.GONE);
-        inflate.viewEmpty.textTip.setText(message);
-        inflate.viewEmpty.ivNoData.setImageResource(resId);
+        stateBinding.viewEmpty.llEmpty.setVisibility(View.VISIBLE);
+        stateBinding.viewProgress.llProgress.setVisibility(View.GONE);
+        stateBinding.viewContent.setVisibility(View.GONE);
+        stateBinding.viewEmpty.textTip.setText(message);
+        stateBinding.viewEmpty.ivNoData.setImageResource(resId);
     }
 
     public void onReload() {

@@ -69,9 +69,9 @@ public class OnlineHelpActivity extends BaseStateActivity<ActivityOnlineHelpBind
     protected void initViewsAndEvents() {
 
         initTitle("在线求助", Title.BLACK_TITLE);
-        inflate.icCommonTitleBar.rightTitle.setTextColor(Color.parseColor("#333333"));
-        inflate.icCommonTitleBar.rightTitle.setText("求助记录");
-        inflate.icCommonTitleBar.rightTitle.setVisibility(View.VISIBLE);
+        stateBinding.icCommonTitleBar.rightTitle.setTextColor(Color.parseColor("#333333"));
+        stateBinding.icCommonTitleBar.rightTitle.setText("求助记录");
+        stateBinding.icCommonTitleBar.rightTitle.setVisibility(View.VISIBLE);
         basePopupView = new XPopup.Builder(mActivity)
                 .asCustom(new LoadingPopupView(mActivity, 0));
         // onActivityResult forwards every result to ivSelect, which uses this request code to
@@ -138,7 +138,7 @@ public class OnlineHelpActivity extends BaseStateActivity<ActivityOnlineHelpBind
                 binding.tvVip.setTextColor(Color.parseColor("#ff333333"));
             }
         });
-        inflate.icCommonTitleBar.rightTitle.setOnClickListener(new View.OnClickListener() {
+        stateBinding.icCommonTitleBar.rightTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openActivity(HelpRecordActivity.class);

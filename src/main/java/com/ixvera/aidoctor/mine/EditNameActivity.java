@@ -28,7 +28,7 @@ public class EditNameActivity extends BaseStateActivity<ActivityEditNameBinding>
         // The filter blocks the listed symbols while typing. Anything else outside Chinese,
         // letters and digits is still caught on save by containsSpecialCharacters.
         binding.edProfile.setFilters(new InputFilter[]{filter_speChat});
-        inflate.icCommonTitleBar.tvTitle.setOnClickListener(new View.OnClickListener() {
+        stateBinding.icCommonTitleBar.tvTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -57,13 +57,13 @@ public class EditNameActivity extends BaseStateActivity<ActivityEditNameBinding>
 
         // The title bar's right text becomes the save button. The back arrow is hidden and tvBack
         // is shown in its place.
-        inflate.icCommonTitleBar.tvTitle.setText("保存");
-        inflate.icCommonTitleBar.tvTitle.setTextColor(Color.parseColor("#FFFFFF"));
-        inflate.icCommonTitleBar.tvTitle.setVisibility(View.VISIBLE);
-        inflate.icCommonTitleBar.tvTitle.setBackgroundResource(R.drawable.shape_main_2radius);
-        inflate.icCommonTitleBar.rlBack.setVisibility(View.GONE);
-        inflate.icCommonTitleBar.tvBack.setVisibility(View.VISIBLE);
-        inflate.icCommonTitleBar.tvBack.setOnClickListener(new View.OnClickListener() {
+        stateBinding.icCommonTitleBar.tvTitle.setText("保存");
+        stateBinding.icCommonTitleBar.tvTitle.setTextColor(Color.parseColor("#FFFFFF"));
+        stateBinding.icCommonTitleBar.tvTitle.setVisibility(View.VISIBLE);
+        stateBinding.icCommonTitleBar.tvTitle.setBackgroundResource(R.drawable.shape_main_2radius);
+        stateBinding.icCommonTitleBar.rlBack.setVisibility(View.GONE);
+        stateBinding.icCommonTitleBar.tvBack.setVisibility(View.VISIBLE);
+        stateBinding.icCommonTitleBar.tvBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

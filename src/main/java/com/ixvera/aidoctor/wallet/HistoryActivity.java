@@ -25,9 +25,9 @@ public class HistoryActivity extends BaseStateActivity<ActivityHistoryBinding> {
     @Override
     protected void initViewsAndEvents() {
         initTitle("余额明细", Title.BLACK_TITLE);
-        inflate.icCommonTitleBar.ivRight.setImageResource(R.mipmap.ic_calendar);
-        inflate.icCommonTitleBar.ivRight.setVisibility(View.VISIBLE);
-        inflate.icCommonTitleBar.ivRight.setOnClickListener(new View.OnClickListener() {
+        stateBinding.icCommonTitleBar.ivRight.setImageResource(R.mipmap.ic_calendar);
+        stateBinding.icCommonTitleBar.ivRight.setVisibility(View.VISIBLE);
+        stateBinding.icCommonTitleBar.ivRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CalendarScreenDialog dialog = new CalendarScreenDialog(mActivity);
