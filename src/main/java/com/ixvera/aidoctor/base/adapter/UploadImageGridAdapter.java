@@ -40,10 +40,10 @@ public class UploadImageGridAdapter extends CommonQuickAdapter<UploadImageBean> 
                 int itemPosition = getItemPosition(uploadImageBean);
                 // Read the last item's path before removal; afterwards the last item is a
                 // different one.
-                String localPath = getData().get(getData().size() - 1).path;
+                String lastPath = getData().get(getData().size() - 1).path;
                 removeAt(itemPosition);
                 // a full grid has no empty slot left, so append one again after deleting
-                if (!TextUtils.isEmpty(localPath)) {
+                if (!TextUtils.isEmpty(lastPath)) {
                     getData().add(new UploadImageBean());
                     notifyItemInserted(getData().size() - 1);
                 }

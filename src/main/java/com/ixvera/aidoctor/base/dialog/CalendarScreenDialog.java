@@ -78,6 +78,6 @@ public class CalendarScreenDialog extends BaseDialog {
     }
 
     public interface setOnCalendarListener {
-        void OnCalendarListener(String st, String et);
+        void OnCalendarListener(String startDate, String endDate);
     }
 }

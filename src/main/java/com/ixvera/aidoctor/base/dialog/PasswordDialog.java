@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 public class PasswordDialog extends CenterPopupView {
     Context mContext;
 
-    private PasswordView tvAddressUrl;
+    private PasswordView passwordView;
 
     private setClick mClick;
 
@@ -45,10 +45,10 @@ public class PasswordDialog extends CenterPopupView {
         TextView tvCancel = findViewById(R.id.tv_cancel);
         TextView tvConfirm = findViewById(R.id.tv_confirm);
 
-        tvAddressUrl = findViewById(R.id.et_text);
-        tvAddressUrl.setFocusable(true);
-        tvAddressUrl.setFocusableInTouchMode(true);
-        tvAddressUrl.requestFocus();
+        passwordView = findViewById(R.id.et_text);
+        passwordView.setFocusable(true);
+        passwordView.setFocusableInTouchMode(true);
+        passwordView.requestFocus();
         tvCancel.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -61,8 +61,8 @@ public class PasswordDialog extends CenterPopupView {
                 // Confirm does nothing unless exactly 6 characters are entered, and the dialog
                 // stays open. setOnBackListener must be called first, because mClick is used here
                 // without a null check.
-                if (tvAddressUrl.getPassword().length() == 6) {
-                    mClick.onClickListeners(tvAddressUrl.getPassword());
+                if (passwordView.getPassword().length() == 6) {
+                    mClick.onClickListeners(passwordView.getPassword());
                     dismiss();
                 }
             }
@@ -87,6 +87,6 @@ public class PasswordDialog extends CenterPopupView {
     }
 
     public interface setClick {
-        void onClickListeners(String str);
+        void onClickListeners(String password);
     }
 }

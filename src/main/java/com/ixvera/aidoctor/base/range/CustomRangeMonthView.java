@@ -15,9 +15,9 @@ import com.haibin.calendarview.RangeMonthView;
 public class CustomRangeMonthView extends RangeMonthView {
 
     private int mRadius;
-    private Paint mmSchemePaint;
+    private Paint mRangeBandPaint;
 
-    RectF oval3;
+    RectF bandRect;
 
     public CustomRangeMonthView(Context context) {
         super(context);
@@ -30,37 +30,37 @@ public class CustomRangeMonthView extends RangeMonthView {
         mRadius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
         mSchemePaint.setStyle(Paint.Style.FILL);
         mSchemePaint.setAntiAlias(true);
-        mmSchemePaint = new Paint();
+        mRangeBandPaint = new Paint();
         // The leading 33 is the alpha byte, so this band draws translucent.
-        mmSchemePaint.setColor(Color.parseColor("#33FF2754"));
-        mmSchemePaint.setStyle(Paint.Style.FILL);
+        mRangeBandPaint.setColor(Color.parseColor("#33FF2754"));
+        mRangeBandPaint.setStyle(Paint.Style.FILL);
     }
 
     @Override
-    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected, boolean isEdge) {
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelectedPre, boolean isSelectedNext) {
         int cx = x + mItemWidth / 2;
         int cy = y + mItemHeight / 2;
         // A band the full cell width and 2 * mRadius tall, centred vertically.
-        oval3 = new RectF(x, cy - mRadius, x + mItemWidth, cy + mRadius);
-        if (isSelected) {
-            if (isEdge) {
+        bandRect = new RectF(x, cy - mRadius, x + mItemWidth, cy + mRadius);
+        if (isSelectedPre) {
+            if (isSelectedNext) {
                 // Fills the whole cell band with the translucent paint instead of mSelectedPaint.
-                canvas.drawRect(x, cy - mRadius, x + mItemWidth, cy + mRadius, mmSchemePaint);
+                canvas.drawRect(x, cy - mRadius, x + mItemWidth, cy + mRadius, mRangeBandPaint);
             } else {
                 canvas.drawRect(x, cy - mRadius, cx, cy + mRadius, mSelectedPaint);
-                canvas.drawRoundRect(oval3, 14f, 14f, mSelectedPaint);
+                canvas.drawRoundRect(bandRect, 14f, 14f, mSelectedPaint);
             }
         } else {
-            if (isEdge) {
+            if (isSelectedNext) {
                 canvas.drawRect(cx, cy - mRadius, x + mItemWidth, cy + mRadius, mSelectedPaint);
             }
-            canvas.drawRoundRect(oval3, 14f, 14f, mSelectedPaint);
+            canvas.drawRoundRect(bandRect, 14f, 14f, mSelectedPaint);
         }
         return false;
     }
 
     @Override
-    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y, boolean isSelected) {
         canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, mRadius, mSchemePaint);
     }
 
