@@ -65,7 +65,7 @@ public abstract class BaseStateFragment<T extends ViewBinding> extends QuickFrag
     }
 
     @Subscribe
-    public void onEventMainThread(String PInfoToString) {
+    public void onEventMainThread(String event) {
 
     }
 
@@ -206,19 +206,19 @@ public abstract class BaseStateFragment<T extends ViewBinding> extends QuickFrag
         }
     }
 
-    protected void openActivityForResult(Class<?> pClass, int requestCOde) {
+    protected void openActivityForResult(Class<?> pClass, int requestCode) {
         if (!getActivity().isFinishing()) {
-            openActivityForResult(pClass, null, requestCOde);
+            openActivityForResult(pClass, null, requestCode);
         }
     }
-    protected void openActivityForResult(Class<?> pClass, Bundle pBundle, int requestCOde) {
+    protected void openActivityForResult(Class<?> pClass, Bundle pBundle, int requestCode) {
         if (!getActivity().isFinishing()) {
             Intent intent = new Intent(getActivity(), pClass);
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             if (null != pBundle) {
                 intent.putExtras(pBundle);
             }
-            startActivityForResult(intent, requestCOde);
+            startActivityForResult(intent, requestCode);
         }
     }
 

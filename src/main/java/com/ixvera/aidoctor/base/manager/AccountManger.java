@@ -255,7 +255,7 @@ public class AccountManger {
         }
     }
 
-    public boolean checkLogin(Context activity) {
+    public boolean checkLogin(Context context) {
         // After this call mUserInfo is never null, so only the token decides the result.
         getUserInfo();
         if (mUserInfo == null || TextUtils.isEmpty(getUserToken())) {

@@ -58,7 +58,7 @@ public class SystemConfigUtil {
 
                     // On failure the previously held or default config is kept.
                     @Override
-                    public void onFail(int i, String s) {
+                    public void onFail(int code, String msg) {
 
                     }
                 });
@@ -83,7 +83,7 @@ public class SystemConfigUtil {
                     }
 
                     @Override
-                    public void onFail(int i, String s) {
+                    public void onFail(int code, String msg) {
 
                     }
                 });

@@ -21,34 +21,34 @@ import java.util.Map;
  * the form field "file".
  */
 public class ImageUploadUtils {
-    private static ImageUploadUtils ImageUploadUtils;
+    private static ImageUploadUtils instance;
 
     /**
      * Created lazily on first use. The second null check inside the lock stops two threads that
      * both passed the first check from each creating an instance.
      */
     public static ImageUploadUtils getInstance() {
-        if (ImageUploadUtils == null) {
-            synchronized (com.ixvera.aidoctor.base.utils.ossutils.ImageUploadUtils.class) {
-                if (ImageUploadUtils == null) {
-                    ImageUploadUtils = new ImageUploadUtils();
+        if (instance == null) {
+            synchronized (ImageUploadUtils.class) {
+                if (instance == null) {
+                    instance = new ImageUploadUtils();
                 }
             }
         }
-        return ImageUploadUtils;
+        return instance;
     }
 
     /**
      * 上传图片
      *
      * @param activity
-     * @param Paths
+     * @param paths
      * @param commonBack
      */
-    public void imageUplad(Activity activity, List<String> Paths, CommonBack<List<ImageBean>> commonBack) {
+    public void imageUplad(Activity activity, List<String> paths, CommonBack<List<ImageBean>> commonBack) {
         // Sends every path in one request and expects the server's data to be a list of ImageBean.
         Map<String, List<String>> map = new HashMap<>();
-        map.put("file", Paths);
+        map.put("file", paths);
         ProRequest.get(activity).setUrl(BaseRequestApi.getUrl("/api/m7505/5fc615f7da92b"))
                 .upLoadImages(map).build().uploadFiles(new ICallback<MyBaseResponse<List<ImageBean>>>() {
             @Override
@@ -74,9 +74,9 @@ public class ImageUploadUtils {
     /**
      * Single-path variant. The result arrives as an ImageUploadData wrapper, not as a list.
      */
-    public void imageUplad(Activity activity, String Paths, CommonBack<ImageUploadData> commonBack) {
+    public void imageUplad(Activity activity, String path, CommonBack<ImageUploadData> commonBack) {
         Map<String, List<String>> map = new HashMap<>();
-        map.put("file", Arrays.asList(Paths));
+        map.put("file", Arrays.asList(path));
         ProRequest.get(activity).setUrl(BaseRequestApi.getUrl("/api/m7505/5fc615f7da92b"))
                 .upLoadImages(map).build().uploadFiles(new ICallback<MyBaseResponse<ImageUploadData>>() {
             @Override
@@ -99,12 +99,12 @@ public class ImageUploadUtils {
 
     /**
      * Sends one request per path. Results are added in the order responses arrive, not the input
-     * order. An empty Paths list sends nothing and never calls back.
+     * order. An empty paths list sends nothing and never calls back.
      */
-    public void upImageLoadRoll(Activity activity, List<String> Paths, CommonBack<List<ImageBean>> commonBack) {
+    public void upImageLoadRoll(Activity activity, List<String> paths, CommonBack<List<ImageBean>> commonBack) {
         List<ImageBean> list = new ArrayList<>();
-        for (int i = 0; i < Paths.size(); i++) {
-            String path = Paths.get(i);
+        for (int i = 0; i < paths.size(); i++) {
+            String path = paths.get(i);
             ProRequest.get(activity).setUrl(BaseRequestApi.getUrl("/api/m7505/5fc615f7da92b"))
                     .upLoadImage("file", path).build()
                     .uploadFiles(new ICallback<MyBaseResponse<ImageUploadData>>() {
@@ -117,7 +117,7 @@ public class ImageUploadUtils {
                                 // The last success to arrive triggers the callback. Example: with
                                 // 3 paths, getSucc runs once, after the third success, with all 3
                                 // beans.
-                                if (list.size() == Paths.size()) {
+                                if (list.size() == paths.size()) {
                                     if (commonBack != null) {
                                         commonBack.getSucc(list);
                                     }
