@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -42,7 +41,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         }
         View content = getBindingContentView();
         if (content == null && getContentViewLayoutID() != 0) {
-            content = getLayoutInflater().inflate(getContentViewLayoutID(), (ViewGroup) findViewById(android.R.id.content), false);
+            content = getLayoutInflater().inflate(getContentViewLayoutID(), findViewById(android.R.id.content), false);
         }
         if (content != null) {
             // Layouts without a title bar of their own get the default one, shown once initTitle is called.

@@ -1,6 +1,5 @@
 package com.ixvera.aidoctor.base;
 
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -71,8 +70,8 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     protected void initViewsAndEvents() {
-        imgBack = (ImageView) findViewById(R.id.img_back);
-        webView = (WebView) findViewById(R.id.web_view);
+        imgBack = findViewById(R.id.img_back);
+        webView = findViewById(R.id.web_view);
         webView.setBackgroundColor(Color.TRANSPARENT);
         initTitle(strTitle);
         webClient = new CustomWebViewClient();
@@ -163,8 +162,7 @@ public class WebViewActivity extends BaseActivity {
     public static boolean checkAliPayInstalled(Context context) {
         Uri uri = Uri.parse("alipays://platformapi/startApp");
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        ComponentName componentName = intent.resolveActivity(context.getPackageManager());
-        return componentName != null;
+        return intent.resolveActivity(context.getPackageManager()) != null;
     }
 
     @Override
@@ -295,8 +293,7 @@ public class WebViewActivity extends BaseActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (url.contains("alipays://platformapi")) {
-                boolean hasInstallAlipayClient = checkAliPayInstalled(WebViewActivity.this);
-                if (hasInstallAlipayClient) {
+                if (checkAliPayInstalled(WebViewActivity.this)) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
                 }

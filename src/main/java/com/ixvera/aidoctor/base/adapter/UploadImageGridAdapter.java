@@ -22,8 +22,8 @@ public class UploadImageGridAdapter extends CommonQuickAdapter<UploadImageBean> 
 
     @Override
     protected void convert(BaseViewHolder holder, UploadImageBean uploadImageBean) {
-        ImageView ivUpload = (ImageView) holder.getView(R.id.iv_upload_img);
-        ImageView ivDelete = (ImageView) holder.getView(R.id.iv_upload_delete);
+        ImageView ivUpload = holder.getView(R.id.iv_upload_img);
+        ImageView ivDelete = holder.getView(R.id.iv_upload_delete);
         // An empty path marks the add slot: no delete button, only the placeholder icon.
         if (TextUtils.isEmpty(uploadImageBean.path)) {
             ivDelete.setVisibility(View.GONE);

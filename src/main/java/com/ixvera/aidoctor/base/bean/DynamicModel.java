@@ -48,9 +48,8 @@ public class DynamicModel implements Serializable {
      * numbers or BigDecimal throws.
      */
     public String getPrice() {
-        BigDecimal bigDecimal = new BigDecimal(platformPrice);
-        BigDecimal bigDecimal1 = new BigDecimal(markUp);
-        BigDecimal add = bigDecimal.add(bigDecimal1);
-        return add.toString();
+        BigDecimal price = new BigDecimal(platformPrice);
+        BigDecimal markUpAmount = new BigDecimal(markUp);
+        return price.add(markUpAmount).toString();
     }
 }

@@ -86,8 +86,7 @@ public class AccountManger {
         }
         // History is one string joined by "_", so a term containing "_" reads back as several
         // entries.
-        String sp = AccountManger.getInstance().getHistoryData();
-        String[] historyArrays = sp.split("_");
+        String[] historyArrays = AccountManger.getInstance().getHistoryData().split("_");
         List<String> historyList = new ArrayList<>();
         for (int i = 0; i < historyArrays.length; i++) {
             if (!TextUtils.isEmpty(historyArrays[i])) {

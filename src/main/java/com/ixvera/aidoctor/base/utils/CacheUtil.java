@@ -13,7 +13,7 @@ public class CacheUtil {
     private Context mContext = BaseApplication.mContext;
 
     private final static String PRENAME = "WillSpend_Merchants";
-    private android.content.SharedPreferences userInfoPref =  mContext.getSharedPreferences(PRENAME, Context.MODE_PRIVATE);
+    private SharedPreferences userInfoPref =  mContext.getSharedPreferences(PRENAME, Context.MODE_PRIVATE);
     private SharedPreferences.Editor editor =userInfoPref.edit();
     public CacheUtil() {
 

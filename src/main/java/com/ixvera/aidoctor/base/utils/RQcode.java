@@ -17,8 +17,7 @@ public class RQcode {
     public static Bitmap createQRCode(String url, int width, int height) {
         // Uses the highest error correction level and a two-module margin, passed as a string
         // hint.
-        Bitmap bitmap = createQRCodeBitmap(url, width, height, "utf-8", ErrorCorrectionLevel.H, "2", Color.BLACK, Color.WHITE);
-        return bitmap;
+        return createQRCodeBitmap(url, width, height, "utf-8", ErrorCorrectionLevel.H, "2", Color.BLACK, Color.WHITE);
     }
 
     /**
