@@ -3,6 +3,7 @@ package com.ixvera.aidoctor.base.dialog;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -86,7 +87,7 @@ public class LongRestrictDialog extends AlertDialog {
 
         // A fully transparent window background lets the layout's own shape show instead of the
         // default dialog frame.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // AlertDialog may set this flag, which keeps the soft keyboard from reaching fields in a
         // custom view. Clearing it lets inputs in this layout use the keyboard.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
