@@ -104,13 +104,13 @@ public class ConfirmOrderDiagnosisActivity extends BaseStateActivity<ActivityCon
                 // The typed detail is appended with no separator. For example, "P,C,D,PCD" plus
                 // "Room 5" gives "P,C,D,PCDRoom 5".
                 String fullAddress = address + strAddress;
-                String s = binding.tvTime.getText().toString();
-                if (StringUtils.isEmpty(s)) {
+                String time = binding.tvTime.getText().toString();
+                if (StringUtils.isEmpty(time)) {
                     toast(binding.tvTime.getHint().toString());
                     return;
                 }
                 Map<String, Object> stringObjectMap = new HashMap<>();
-                stringObjectMap.put("receive_time", s);
+                stringObjectMap.put("receive_time", time);
                 stringObjectMap.put("get_address", fullAddress);
                 stringObjectMap.put("remark", binding.etInput.getText().toString());
                 // Order type "16" marks a diagnosis order. The nursing-worker screen posts "17" to

@@ -103,13 +103,13 @@ public class ConfirmOrderNursingWorkersActivity extends BaseStateActivity<Activi
                 // No separator is inserted. For example, "P,C,D,PCD" plus "Bed 3" becomes
                 // "P,C,D,PCDBed 3".
                 String fullAddress = address + strAddress;
-                String s = binding.tvTime.getText().toString();
-                if (StringUtils.isEmpty(s)) {
+                String time = binding.tvTime.getText().toString();
+                if (StringUtils.isEmpty(time)) {
                     toast(binding.tvTime.getHint().toString());
                     return;
                 }
                 Map<String, Object> stringObjectMap = new HashMap<>();
-                stringObjectMap.put("receive_time", s);
+                stringObjectMap.put("receive_time", time);
                 stringObjectMap.put("get_address", fullAddress);
                 stringObjectMap.put("remark", binding.etInput.getText().toString());
                 // Order type "17" marks a nursing-worker order. The diagnosis screen sends "16" to
@@ -189,7 +189,7 @@ public class ConfirmOrderNursingWorkersActivity extends BaseStateActivity<Activi
             public void onTimeSelect(Date date, View v) {
                 // The text is built before the past-time check, but it is only shown if the check
                 // passes. HH gives 24-hour output.
-                String format1 = format.format(date);
+                String time = format.format(date);
                 // Compared with the current clock at confirm time. A slot that slipped into the
                 // past while the picker was open is refused.
                 if (date.getTime() < System.currentTimeMillis()) {
@@ -197,7 +197,7 @@ public class ConfirmOrderNursingWorkersActivity extends BaseStateActivity<Activi
                     return;
                 }
                 if (binding.tvTime != null) {
-                    binding.tvTime.setText(format1);
+                    binding.tvTime.setText(time);
                 }
             }
         }).setType(new boolean[]{true, true, true, true, true, false})//分别对应年月日时分秒

@@ -281,14 +281,14 @@ public class PayNowActivity extends BaseStateActivity<ActivityPayNowBinding> {
                 // Worked example: 3,725,000 ms left gives hour 1, minute (3725 - 3600) / 60 = 2,
                 // second 5, shown as "01:02:05".
                 if (second >= 60) {
-                    long s = second % 60;
+                    long leftoverSeconds = second % 60;
                     minute += second / 60;
-                    second = s;
+                    second = leftoverSeconds;
                 }
                 if (minute >= 60) {
-                    long a = minute % 60;
+                    long leftoverMinutes = minute % 60;
                     hour += minute / 60;
-                    minute = a;
+                    minute = leftoverMinutes;
                 }
                 String hourStr = hour + "";
                 String minStr = minute + "";
