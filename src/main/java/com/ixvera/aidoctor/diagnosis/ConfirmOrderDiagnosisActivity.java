@@ -197,8 +197,7 @@ public class ConfirmOrderDiagnosisActivity extends BaseStateActivity<ActivityCon
                     return;
                 }
                 if (binding.tvTime != null) {
-                    String format1 = format.format(date);
-                    binding.tvTime.setText(format1);
+                    binding.tvTime.setText(format.format(date));
                 }
             }
         }).setType(new boolean[]{true, true, true, true, true, false})//分别对应年月日时分秒
