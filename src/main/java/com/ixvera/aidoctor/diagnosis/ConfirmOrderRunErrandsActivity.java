@@ -261,9 +261,9 @@ public class ConfirmOrderRunErrandsActivity extends BaseStateActivity<ActivityCo
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK, so cancelled results change nothing. Request 1001 fills the
-        // destination, and request 1000 fills the pickup.
-        if (requestCode == 1001 && -1 == resultCode) {
+        // Only RESULT_OK results change anything. Request 1001 fills the destination, and
+        // request 1000 fills the pickup.
+        if (requestCode == 1001 && RESULT_OK == resultCode) {
             String province = data.getStringExtra("province");
             String provinceCode = data.getStringExtra("provinceCode");
             String city = data.getStringExtra("city");
@@ -276,7 +276,7 @@ public class ConfirmOrderRunErrandsActivity extends BaseStateActivity<ActivityCo
             double lat = data.getDoubleExtra("lat", 0);
             binding.tvLocation.setText(addressdetail);
             address = province + "," + city + "," + area + "," + province + city + area + addressdetail + "@" + lng + "," + lat;
-        } else if (requestCode == 1000 && -1 == resultCode) {
+        } else if (requestCode == 1000 && RESULT_OK == resultCode) {
             String province = data.getStringExtra("province");
             String provinceCode = data.getStringExtra("provinceCode");
             String city = data.getStringExtra("city");
