@@ -51,11 +51,11 @@ public class HomeFragment extends BaseStateFragment<FragmentHomeBinding> {
             }
         });
         //选项卡
-        String[] delivery = {"专业推荐", "AI智能推荐"};
+        String[] titles = {"专业推荐", "AI智能推荐"};
         ArrayList<Fragment> fragmentArrayList = new ArrayList<>();
         fragmentArrayList.add(new ProfessionalFragment());
         fragmentArrayList.add(new IntelligenceFragmnet());
-        binding.tabLayout.setViewPagerChild(binding.viewPager, delivery, this, fragmentArrayList);
+        binding.tabLayout.setViewPagerChild(binding.viewPager, titles, this, fragmentArrayList);
 
         binding.llOnlineHelp.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -127,7 +127,7 @@ public class HomeFragment extends BaseStateFragment<FragmentHomeBinding> {
         // The progress view stays up until loadBanner or loadData succeeds, or loadBanner fails,
         // and calls showContentView. The gold request never switches it.
         showProgressView("");
-        loadGolb();
+        loadGold();
     }
 
     /**
@@ -164,7 +164,7 @@ public class HomeFragment extends BaseStateFragment<FragmentHomeBinding> {
     /**
      * 获取金币
      */
-    private void loadGolb() {
+    private void loadGold() {
         ProRequest.get(mActivity)
                 .setUrl(HomeRequestApi.getUrl("/api/m7505/66ea7b9170281"))
                 .build()

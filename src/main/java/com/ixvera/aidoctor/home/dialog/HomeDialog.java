@@ -11,15 +11,15 @@ import com.ixvera.aidoctor.home.databinding.DialogHomeBinding;
 import com.lxj.xpopup.core.CenterPopupView;
 
 /**
- * Centered popup that shows golb. tvHome and the close icon dismiss it, and tvWall opens the
+ * Centered popup that shows gold. tvHome and the close icon dismiss it, and tvWall opens the
  * wallet route.
  */
 public class HomeDialog extends CenterPopupView {
-    private final int golb;
+    private final int gold;
 
-    public HomeDialog(@NonNull Context context, int golb) {
+    public HomeDialog(@NonNull Context context, int gold) {
         super(context);
-        this.golb = golb;
+        this.gold = gold;
     }
 
     @Override
@@ -39,7 +39,7 @@ public class HomeDialog extends CenterPopupView {
         });
         // Concatenating with "" makes this the String overload. Passing the bare int would be read
         // as a string resource ID.
-        binding.tvGold.setText(golb+"");
+        binding.tvGold.setText(gold+"");
         binding.tvWall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
