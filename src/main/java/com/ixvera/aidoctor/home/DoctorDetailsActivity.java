@@ -30,7 +30,7 @@ public class DoctorDetailsActivity extends BaseStateActivity<ActivityDoctorDetai
         binding.tvAtt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                att();
+                toggleFollow();
             }
         });
     }
@@ -38,7 +38,7 @@ public class DoctorDetailsActivity extends BaseStateActivity<ActivityDoctorDetai
     /**
      * 医生关注
      */
-    private void att(){
+    private void toggleFollow(){
         // A successful call reloads the whole page, so the button text always follows the server's
         // is_follow value.
         ProRequest.get(mActivity)
@@ -74,45 +74,45 @@ public class DoctorDetailsActivity extends BaseStateActivity<ActivityDoctorDetai
                     public void onSuccess(MyBaseResponse<DoctorDetailsModel> data) {
                         if (data.isSucc()){
                             showContentView();
-                            DoctorDetailsModel data1 = data.data;
-                            binding.tvName.setText(data1.name);
-                            binding.tvHospitalName.setText(data1.hospital_name);
-                            binding.tvDepartmentName.setText(data1.department_name);
-                            binding.tvTechnicalTitle.setText(data1.technical_title);
-                            String str = "";
+                            DoctorDetailsModel doctor = data.data;
+                            binding.tvName.setText(doctor.name);
+                            binding.tvHospitalName.setText(doctor.hospital_name);
+                            binding.tvDepartmentName.setText(doctor.department_name);
+                            binding.tvTechnicalTitle.setText(doctor.technical_title);
+                            String diseases = "";
                             // Joins diseases with " 丨 ". For example, ["A","B","C"] gives "A 丨 B 丨
                             // C", and an empty list gives "".
-                            for (int i= 0;i<data1.disease.size();i++){
+                            for (int i= 0;i<doctor.disease.size();i++){
                                 if (i==0){
-                                    str = str+data1.disease.get(i);
+                                    diseases = diseases+doctor.disease.get(i);
                                 }else {
-                                    str = str+" 丨 "+data1.disease.get(i);
+                                    diseases = diseases+" 丨 "+doctor.disease.get(i);
                                 }
                             }
                             // The first three characters are placeholder text that the icon span
                             // covers; three spaces separate the icon from the disease list.
-                            SpannableString spannableString = new SpannableString("放置图"+"   "+str);
+                            SpannableString spannableString = new SpannableString("放置图"+"   "+diseases);
                             ImageSpan imageSpan = new ImageSpan(mActivity, R.mipmap.ic_tips);
                             // The span covers indexes 0 to 2, exactly the length of "放置图".
                             // Changing that prefix means changing the end index too.
                             spannableString.setSpan(imageSpan,0,3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
                             binding.tvTips.setText(spannableString);
-                            binding.tvBriefIntroduction.setText(data1.introduce);
+                            binding.tvBriefIntroduction.setText(doctor.introduce);
                             // The logo shows while loading and when the photo is missing or fails
                             // to load.
                             Glide.with(mActivity)
-                                    .load(data1.photo)
+                                    .load(doctor.photo)
                                     .placeholder(R.mipmap.ic_logo)
                                     .error(R.mipmap.ic_logo)
                                     .into(binding.civUser);
                             // Only 1 counts as followed; any other value shows the follow action.
-                            if (data1.is_follow==1){
+                            if (doctor.is_follow==1){
                                 binding.tvAtt.setText("已关注");
                             }else {
                                 binding.tvAtt.setText("关注");
                             }
-                            binding.tvScore.setText(data1.score);
+                            binding.tvScore.setText(doctor.score);
 
                         }
                     }

@@ -95,14 +95,14 @@ public class HospitalDetailsActivity extends BaseStateActivity<ActivityHospitalD
                     public void onSuccess(MyBaseResponse<HospitalModel> data) {
                         if (data.isSucc()) {
                             showContentView();
-                            HospitalModel data1 = data.data;
+                            HospitalModel hospital = data.data;
 
-                            binding.tvName.setText(data1.name);
-                            binding.tvNum.setText(data1.doctor_num + "名医生");
-                            binding.label.setLabels(data1.label);
-                            binding.tvContent.setText(data1.introduce);
+                            binding.tvName.setText(hospital.name);
+                            binding.tvNum.setText(hospital.doctor_num + "名医生");
+                            binding.label.setLabels(hospital.label);
+                            binding.tvContent.setText(hospital.introduce);
                             Glide.with(mActivity)
-                                    .load(data1.logo)
+                                    .load(hospital.logo)
                                     .placeholder(R.mipmap.ic_logo)
                                     .error(R.mipmap.ic_logo)
                                     .into(binding.ivImg);
@@ -110,7 +110,7 @@ public class HospitalDetailsActivity extends BaseStateActivity<ActivityHospitalD
                             // The first department is marked before setList, so it already appears
                             // selected on first bind, and its children fill the second list. If
                             // there are no departments, both adapters are left as they were.
-                            department = data1.department;
+                            department = hospital.department;
 
                             if (!department.isEmpty()) {
                                 DepartmentModel departmentModel = department.get(0);
