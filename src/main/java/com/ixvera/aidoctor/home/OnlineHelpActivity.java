@@ -147,7 +147,7 @@ public class OnlineHelpActivity extends BaseStateActivity<ActivityOnlineHelpBind
         binding.tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The emptiness check uses trimmed text, but submite sends the untrimmed content.
+                // The emptiness check uses trimmed text, but submit sends the untrimmed content.
                 if (StringUtils.isEmpty(binding.etInput.getText().toString().trim())) {
                     toast("请输入您的求助");
                     return;
@@ -160,23 +160,23 @@ public class OnlineHelpActivity extends BaseStateActivity<ActivityOnlineHelpBind
                 // onSuccess or onFail.
                 basePopupView.show();
                 if (selectsImageList.isEmpty()) {
-                    submite("");
+                    submit("");
                 } else {
                     ImageUploadUtils.getInstance().upImageLoadRoll(mActivity, selectsImageList, new CommonBack<List<ImageBean>>() {
                         @Override
                         public void getSucc(List<ImageBean> data) {
-                            String searchBody = "";
+                            String thumbs = "";
                             // The uploaded file paths are joined with commas in the order
                             // returned, for example "a.png,b.png". An empty list yields "".
                             for (int i = 0; i < data.size(); i++) {
                                 if (i == 0) {
-                                    searchBody = data.get(i).getFile();
+                                    thumbs = data.get(i).getFile();
                                 } else {
-                                    searchBody = searchBody + "," + data.get(i).getFile();
+                                    thumbs = thumbs + "," + data.get(i).getFile();
                                 }
 
                             }
-                            submite(searchBody);
+                            submit(thumbs);
                         }
 
                         @Override
@@ -202,11 +202,11 @@ public class OnlineHelpActivity extends BaseStateActivity<ActivityOnlineHelpBind
                 //获取根布局的高度
                 int screenHeight = binding.rlRoot.getHeight();
                 //计算差值
-                int heightDiffernce = screenHeight - (rect.bottom - rect.top);
+                int heightDifference = screenHeight - (rect.bottom - rect.top);
                 RelativeLayout.LayoutParams layoutParams = ((RelativeLayout.LayoutParams) binding.rlSpeak.getLayoutParams());
-                if (heightDiffernce > 0) {
+                if (heightDifference > 0) {
                     binding.rlSpeak.setVisibility(View.VISIBLE);
-                    layoutParams.bottomMargin = heightDiffernce + DensityUtil.dp2px(40);
+                    layoutParams.bottomMargin = heightDifference + DensityUtil.dp2px(40);
                     binding.rlSpeak.setLayoutParams(layoutParams);
                 } else {
                     binding.rlSpeak.setVisibility(View.GONE);
@@ -314,7 +314,7 @@ public class OnlineHelpActivity extends BaseStateActivity<ActivityOnlineHelpBind
                         Log.e("apis", "onTouch: 按下");
                         // Each press creates a new recognizer and starts listening, replacing the
                         // previous mIat.
-                        initSpee();
+                        initSpeech();
 
                         break;
                 }
@@ -330,12 +330,12 @@ public class OnlineHelpActivity extends BaseStateActivity<ActivityOnlineHelpBind
      * type. On success the screen closes. Code -2 offers a recharge dialog. The server message is
      * toasted in every onSuccess case.
      */
-    public void submite(String searchBody) {
+    public void submit(String thumbs) {
         ProRequest.get(mActivity)
                 .setUrl(HomeRequestApi.getUrl("/api/m7505/66c5b47723118"))
 
                 .addParam("content", binding.etInput.getText().toString())
-                .addParam("thumbs", searchBody)
+                .addParam("thumbs", thumbs)
                 .addParam("type", type)
                 .build().postAsync(new ICallback<MyBaseResponse>() {
                     @Override
@@ -372,7 +372,7 @@ public class OnlineHelpActivity extends BaseStateActivity<ActivityOnlineHelpBind
     public void onClickEvent(View view) {
     }
 
-    private void initSpee() {
+    private void initSpeech() {
         speechSession++;
 
         mIat = SpeechRecognizer.createRecognizer(mActivity, new InitListener() {
