@@ -345,26 +345,26 @@ public class InpatientEvaluationFragment extends BaseStateFragment<FragmentInpat
                 }
                 map.put("money", price);
 
-                String num = binding.etNum.getText().toString();
-                if (StringUtils.isEmpty(num)) {
+                String days = binding.etNum.getText().toString();
+                if (StringUtils.isEmpty(days)) {
                     toast("请输入住院天数");
                     return;
                 }
-                map.put("days", num);
+                map.put("days", days);
                 map.put("content", binding.etContent.getText().toString());
 
                 // Kept in a field so that the upload error path and the submit reply or failure
                 // can close it.
-                show = new XPopup.Builder(mActivity).asCustom(new LoadingPopupView(mActivity, 0)).show();
+                loadingPopup = new XPopup.Builder(mActivity).asCustom(new LoadingPopupView(mActivity, 0)).show();
 
                 List<String> selectsImageList = binding.ivSelect.getSelectsImageList();
                 if (selectsImageList.isEmpty()) {
-                    submite(map);
+                    submit(map);
                 } else {
-                    // Collects the server paths returned by each upload, in upload order. uplad
+                    // Collects the server paths returned by each upload, in upload order. upload
                     // fills it.
-                    List<String> summarize = new ArrayList<>();
-                    uplad(selectsImageList, map, summarize);
+                    List<String> uploadedPaths = new ArrayList<>();
+                    upload(selectsImageList, map, uploadedPaths);
                 }
             }
         });
@@ -400,50 +400,50 @@ public class InpatientEvaluationFragment extends BaseStateFragment<FragmentInpat
         new XPopup.Builder(mActivity).asCustom(hospidocDialog).show();
     }
 
-    private BasePopupView show;
+    private BasePopupView loadingPopup;
 
     // Uploads the images one by one, then submits with the uploaded paths joined by commas
-    private void uplad(List<String> images, Map<String, Object> map, List<String> summarize) {
+    private void upload(List<String> images, Map<String, Object> map, List<String> uploadedPaths) {
         if (images.isEmpty()) {
-            if (summarize.isEmpty()) {
-                submite(map);
+            if (uploadedPaths.isEmpty()) {
+                submit(map);
             } else {
                 // Joins the paths with commas and no trailing separator. For example, ["p1", "p2",
                 // "p3"] becomes "p1,p2,p3".
-                String sum = "";
-                for (int i = 0; i < summarize.size(); i++) {
+                String joinedPaths = "";
+                for (int i = 0; i < uploadedPaths.size(); i++) {
                     if (i == 0) {
-                        sum = sum + summarize.get(i);
+                        joinedPaths = joinedPaths + uploadedPaths.get(i);
                     } else {
-                        sum = sum + "," + summarize.get(i);
+                        joinedPaths = joinedPaths + "," + uploadedPaths.get(i);
                     }
                 }
-                map.put("summarize", sum);
-                submite(map);
+                map.put("summarize", joinedPaths);
+                submit(map);
             }
             return;
         }
-        String url = images.get(0);
-        ImageUploadUtils.getInstance().imageUplad(mActivity, url, new CommonBack<ImageUploadData>() {
+        String path = images.get(0);
+        ImageUploadUtils.getInstance().imageUplad(mActivity, path, new CommonBack<ImageUploadData>() {
             @Override
             public void getSucc(ImageUploadData model) {
                 // The head is removed only after its upload succeeds. If an upload fails, the list
                 // still holds that image and every image after it.
                 images.remove(0);
-                summarize.add(model.data.getFile());
-                uplad(images, map, summarize);
+                uploadedPaths.add(model.data.getFile());
+                upload(images, map, uploadedPaths);
             }
 
             @Override
             public void getError(int code, String error) {
                 // On upload failure the chain stops here. The loading popup is closed and nothing
                 // is submitted, even if earlier images were uploaded.
-                show.dismiss();
+                loadingPopup.dismiss();
             }
         });
     }
 
-    private void submite(Map<String, Object> map) {
+    private void submit(Map<String, Object> map) {
         ProRequest.get(mActivity)
                 .setUrl(HomeRequestApi.getUrl("/api/m7505/66e542dad7afd"))
                 .addParams(map)
@@ -453,7 +453,7 @@ public class InpatientEvaluationFragment extends BaseStateFragment<FragmentInpat
                         // The server message is toasted whether or not the response reports
                         // success.
                         toast(data.msg);
-                        show.dismiss();
+                        loadingPopup.dismiss();
                         if (data.isSucc()) {
                             // The reward dialog appears only when the server grants a positive
                             // amount. A value of 0 shows just the toast.
@@ -469,7 +469,7 @@ public class InpatientEvaluationFragment extends BaseStateFragment<FragmentInpat
                     @Override
                     public void onFail(int code, String msg) {
                         toast(msg);
-                        show.dismiss();
+                        loadingPopup.dismiss();
                     }
                 });
     }

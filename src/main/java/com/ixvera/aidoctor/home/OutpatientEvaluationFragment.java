@@ -128,57 +128,57 @@ public class OutpatientEvaluationFragment extends BaseStateFragment<FragmentOutp
         });
         binding.rbvServiceAttitude.setListener(new RatingBar.OnStarChangeListener() {
             @Override
-            public void OnStarChanged(float v, int i) {
+            public void OnStarChanged(float ratingCount, int currentSelectedPosition) {
                 // The cast truncates the star value, so 3.5 stars is stored as 3.
-                OutpatientEvaluationFragment.this.serviceAttitude = (int) v;
+                OutpatientEvaluationFragment.this.serviceAttitude = (int) ratingCount;
             }
         });
         binding.rbvAverageCost.setListener(new RatingBar.OnStarChangeListener() {
             @Override
-            public void OnStarChanged(float v, int i) {
-                OutpatientEvaluationFragment.this.averageCost = (int) v;
+            public void OnStarChanged(float ratingCount, int currentSelectedPosition) {
+                OutpatientEvaluationFragment.this.averageCost = (int) ratingCount;
             }
         });
         binding.rbvTreatmentEffect.setListener(new RatingBar.OnStarChangeListener() {
             @Override
-            public void OnStarChanged(float v, int i) {
-                OutpatientEvaluationFragment.this.treatmentEffect = (int) v;
+            public void OnStarChanged(float ratingCount, int currentSelectedPosition) {
+                OutpatientEvaluationFragment.this.treatmentEffect = (int) ratingCount;
             }
         });
         binding.rbvDepartmentServiceAttitude.setListener(new RatingBar.OnStarChangeListener() {
             @Override
-            public void OnStarChanged(float v, int i) {
-                OutpatientEvaluationFragment.this.departmentServiceAttitude = (int) v;
+            public void OnStarChanged(float ratingCount, int currentSelectedPosition) {
+                OutpatientEvaluationFragment.this.departmentServiceAttitude = (int) ratingCount;
             }
         });
         binding.rbvDepartmentAverageCost.setListener(new RatingBar.OnStarChangeListener() {
             @Override
-            public void OnStarChanged(float v, int i) {
-                OutpatientEvaluationFragment.this.departmentAverageCost = (int) v;
+            public void OnStarChanged(float ratingCount, int currentSelectedPosition) {
+                OutpatientEvaluationFragment.this.departmentAverageCost = (int) ratingCount;
             }
         });
         binding.rbvDepartmentTreatmentEffect.setListener(new RatingBar.OnStarChangeListener() {
             @Override
-            public void OnStarChanged(float v, int i) {
-                OutpatientEvaluationFragment.this.departmentTreatmentEffect = (int) v;
+            public void OnStarChanged(float ratingCount, int currentSelectedPosition) {
+                OutpatientEvaluationFragment.this.departmentTreatmentEffect = (int) ratingCount;
             }
         });
         binding.rbvNameServiceAttitude.setListener(new RatingBar.OnStarChangeListener() {
             @Override
-            public void OnStarChanged(float v, int i) {
-                OutpatientEvaluationFragment.this.nameServiceAttitude = (int) v;
+            public void OnStarChanged(float ratingCount, int currentSelectedPosition) {
+                OutpatientEvaluationFragment.this.nameServiceAttitude = (int) ratingCount;
             }
         });
         binding.rbvNameAverageCost.setListener(new RatingBar.OnStarChangeListener() {
             @Override
-            public void OnStarChanged(float v, int i) {
-                OutpatientEvaluationFragment.this.nameAverageCost = (int) v;
+            public void OnStarChanged(float ratingCount, int currentSelectedPosition) {
+                OutpatientEvaluationFragment.this.nameAverageCost = (int) ratingCount;
             }
         });
         binding.rbvNameTreatmentEffect.setListener(new RatingBar.OnStarChangeListener() {
             @Override
-            public void OnStarChanged(float v, int i) {
-                OutpatientEvaluationFragment.this.nameTreatmentEffect = (int) v;
+            public void OnStarChanged(float ratingCount, int currentSelectedPosition) {
+                OutpatientEvaluationFragment.this.nameTreatmentEffect = (int) ratingCount;
             }
         });
         binding.tvEvaluation.setOnClickListener(new View.OnClickListener() {
@@ -236,7 +236,7 @@ public class OutpatientEvaluationFragment extends BaseStateFragment<FragmentOutp
                 }
                 map.put("content", binding.etContent.getText().toString());
                 map.put("money", money);
-                submite(map);
+                submit(map);
             }
         });
         // The progress state stays until the fetch in onReload answers or fails and calls
@@ -274,7 +274,7 @@ public class OutpatientEvaluationFragment extends BaseStateFragment<FragmentOutp
                 .show();
     }
 
-    private void submite(Map<String, Object> params) {
+    private void submit(Map<String, Object> params) {
         ProRequest.get(mActivity).setUrl(HomeRequestApi.getUrl("/api/m7505/66e542dad7afd"))
                 .addParams(params)
                 .build().postAsync(new ICallback<MyBaseResponse<GoldModel>>() {
