@@ -7,8 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.ixvera.aidoctor.base.bean.HelpDoctorModel;
-import com.ixvera.aidoctor.base.bean.HelpHospitalModel;
 import com.ixvera.aidoctor.base.bean.HelpRecordModel;
 import com.ixvera.aidoctor.base.manager.AccountManger;
 import com.ixvera.aidoctor.home.R;
@@ -84,7 +82,7 @@ public class HelpRecordAdapter extends CommonQuickAdapter<HelpRecordModel> {
                 Bundle bundle = new Bundle();
                 // Detail pages are opened by aid, and the doctor and hospital routes use the same
                 // bundle key.
-                bundle.putString("aid", ((HelpDoctorModel) doctorsAdapter.getItem(position)).aid);
+                bundle.putString("aid", doctorsAdapter.getItem(position).aid);
                 ARouter.getInstance().build("/home/doctor_details")
                         .with(bundle).navigation();
             }
@@ -97,7 +95,7 @@ public class HelpRecordAdapter extends CommonQuickAdapter<HelpRecordModel> {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("aid", ((HelpHospitalModel) hospitalsAdapter.getItem(position)).aid);
+                bundle.putString("aid", hospitalsAdapter.getItem(position).aid);
                 ARouter.getInstance().build("/home/hospital_details")
                         .with(bundle).navigation();
             }
