@@ -58,7 +58,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     private LoginPresenter mPresenter;
     private CodePresenter mCodePresenter;
     private boolean isTreaty = false;//是否同意阅读并同意
-    private boolean isLogin = false;//是否验证码登录
+    private boolean isCodeLogin = false;//是否验证码登录
     private UMAuthListener authListener = new UMAuthListener() {
         @Override
         public void onStart(SHARE_MEDIA share_media) {
@@ -169,9 +169,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                 return;
             }
 
-            // isLogin false means password mode. In both modes edtPassword holds the secret:
+            // isCodeLogin false means password mode. In both modes edtPassword holds the secret:
             // either the password or the SMS code.
-            if (!isLogin) {
+            if (!isCodeLogin) {
                 if (TextUtils.isEmpty(binding.edtPassword.getText().toString().trim())) {
                     showToast("密码不能为空");
                     return;
@@ -237,7 +237,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         // password left in place would otherwise stay in the 4-digit code field.
         binding.edtPassword.setText("");
         InputFilter[] filters = new InputFilter[1];
-        if (isLogin) {
+        if (isCodeLogin) {
             binding.tvLoginType.setText("验证码登录");
             binding.tvLoginType.setTextColor(Color.parseColor("#333333"));
             binding.tvLoginGetCode.setVisibility(View.GONE);
@@ -270,9 +270,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());//设置边界
             binding.edtPassword.setCompoundDrawables(drawable, null, null, null);//画在左边
         }
-        // Both branches above read the old value. After the flip, isLogin is true in code mode and
-        // false in password mode.
-        isLogin = !isLogin;
+        // Both branches above read the old value. After the flip, isCodeLogin is true in code mode
+        // and false in password mode.
+        isCodeLogin = !isCodeLogin;
     }
 
     /**
@@ -283,16 +283,16 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                String editable = evPwd.getText().toString();
+                String text = evPwd.getText().toString();
                 // This also runs in code mode, where the field only accepts digits, so it only
                 // matters for password input.
-                String str = Pattern.compile("[^a-zA-Z0-9]").matcher(editable).replaceAll("").trim();
+                String filtered = Pattern.compile("[^a-zA-Z0-9]").matcher(text).replaceAll("").trim();
                 // setText re-fires onTextChanged, so the text is only rewritten when the filter
                 // changed it. Without this check the watcher would recurse. Example: "ab#1"
                 // becomes "ab1" and the cursor moves to the end, at 3.
-                if (!editable.equals(str)) {
-                    evPwd.setText(str);
-                    evPwd.setSelection(str.length());
+                if (!text.equals(filtered)) {
+                    evPwd.setText(filtered);
+                    evPwd.setSelection(filtered.length());
                 }
             }
 
@@ -367,7 +367,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                     }
 
                     @Override
-                    public void onFail(int _code, String msg) {
+                    public void onFail(int code, String msg) {
                     }
                 });
     }
@@ -425,10 +425,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
      * 1. 注册协议
      * 2. 隐私协议
      */
-    private void getConfig(int colid) {
+    private void getConfig(int columnId) {
         ProRequest.get(mActivity)
                 .setUrl(LoginRequestApi.getUrl("/api/m7505/641568f1b6f87"))
-                .addParam("column_id", colid)
+                .addParam("column_id", columnId)
                 .build()
                 .getAsync(new ICallback<MyBaseResponse<TreatyBean>>() {
                     @Override
@@ -446,7 +446,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                     }
 
                     @Override
-                    public void onFail(int _code, String msg) {
+                    public void onFail(int code, String msg) {
 
                     }
                 });
@@ -489,7 +489,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                     }
 
                     @Override
-                    public void onFail(int _code, String msg) {
+                    public void onFail(int code, String msg) {
                     }
                 });
     }

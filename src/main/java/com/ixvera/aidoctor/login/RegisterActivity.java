@@ -233,10 +233,10 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
      * Loads the document for this column_id and opens it in WebViewActivity. Its content is passed
      * as "link". Failures are ignored silently.
      */
-    private void getConfig(String type){
+    private void getConfig(String columnId){
         ProRequest.get(mActivity)
                 .setUrl(LoginRequestApi.getUrl("/api/m7505/641568f1b6f87"))
-                .addParam("column_id",type)
+                .addParam("column_id",columnId)
                 .build()
                 .getAsync(new ICallback<MyBaseResponse<TreatyBean>>() {
                     @Override
