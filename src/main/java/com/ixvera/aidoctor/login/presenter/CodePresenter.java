@@ -24,7 +24,7 @@ public class CodePresenter implements ICodeImpl {
     }
 
     @Override
-    public void codeRequest(String phone, String source, String type) {
+    public void codeRequest(String phone, String source, String authType) {
         ProRequest.get(mActivity)
                 .setUrl(LoginRequestApi.getUrl("/api/m7505/5b5bdc44796e8"))
                 .addParam("mobile",phone)
@@ -32,7 +32,7 @@ public class CodePresenter implements ICodeImpl {
                 .addParam("captcha_key","123456")
                 .addParam("captcha_data","123456")
                 .addParam("is_test","0")
-                .addParam("auth_type",type)
+                .addParam("auth_type",authType)
                 .build()
                 .postAsync(true,new ICallback<CodeResponse>() {
                     @Override

@@ -10,5 +10,5 @@ public interface ILoginImpl {
 
     void codeLoginRequest(String phone,String smsCode);
 
-    void socialLoginRequest(String phone, String smsCode, String password, String recommendId, String thirdType, Map<String, String> bean);
+    void socialLoginRequest(String phone, String smsCode, String password, String inviteCode, String codeType, Map<String, String> authMap);
 }

@@ -1,11 +1,11 @@
 package com.ixvera.aidoctor.login.presenter;
 
 /**
- * Implemented by RegisterPresenter. The fourth registerRequest argument is sent as invite_code.
+ * Implemented by RegisterPresenter. inviteCode is sent as invite_code.
  */
 public interface IRegisterImpl {
 
-    void registerRequest(String phone,String password,String code,String code1);
+    void registerRequest(String phone,String password,String code,String inviteCode);
 
     void registerAgreementRequest();
 }

@@ -79,44 +79,44 @@ public class LoginPresenter implements ILoginImpl {
     }
 
     /**
-     * bean must not be null, because its entries are read before the request is built.
+     * authMap must not be null, because its entries are read before the request is built.
      */
     @Override
-    public void socialLoginRequest(String phone, String smsCode, String password, String recommendId, String thirdType, Map<String,String> bean) {
+    public void socialLoginRequest(String phone, String smsCode, String password, String inviteCode, String codeType, Map<String,String> authMap) {
 
         String gender;
-        if ("男".equals(bean.get("gender"))){
+        if ("男".equals(authMap.get("gender"))){
             gender="1";
         }else {
             gender="0";
         }
 
         String unionId;
-        if (TextUtils.isEmpty(bean.get("unionid"))){
-            unionId=bean.get("openid");
+        if (TextUtils.isEmpty(authMap.get("unionid"))){
+            unionId=authMap.get("openid");
         }else {
-            unionId=bean.get("unionid");
+            unionId=authMap.get("unionid");
         }
 
 
 
-        // thirdType is sent as code_type, while third_type always carries the fixed value below.
+        // third_type always carries the fixed value below.
         ProRequest.get(mActivity)
                 .setUrl(LoginRequestApi.getUrl("/api/m7505/5d7757d28d076"))
                 .addParam("account_type","mobile")
                 .addParam("account",phone)
                 .addParam("code",smsCode)
-                .addParam("code_type",thirdType)
-                .addParam("extend_info",new Gson().toJson(bean))
+                .addParam("code_type",codeType)
+                .addParam("extend_info",new Gson().toJson(authMap))
                 .addParam("password",password)
-                .addParam("invite_code",recommendId)
+                .addParam("invite_code",inviteCode)
                 .addParam("third_type","wx_app")
                 .build()
                 .postAsync(true,new ICallback<LoginResponse>() {
                     @Override
                     public void onSuccess(LoginResponse data) {
                         // The view gets the same map that was sent, together with the response.
-                        mView.getWXLoginResponse(data,bean);
+                        mView.getWXLoginResponse(data,authMap);
                     }
 
                     @Override
@@ -124,7 +124,7 @@ public class LoginPresenter implements ILoginImpl {
                         LoginResponse response = new LoginResponse();
                         response.code = code;
                         response.msg = msg;
-                        mView.getWXLoginResponse(response,bean);
+                        mView.getWXLoginResponse(response,authMap);
                     }
                 });
     }

@@ -24,10 +24,9 @@ public class RegisterPresenter implements IRegisterImpl {
 
 
     @Override
-    public void registerRequest(String phone, String password, String code,String recomment) {
+    public void registerRequest(String phone, String password, String code,String inviteCode) {
 
-        // The phone number is sent twice, as both mobile and account. recomment is sent as
-        // invite_code.
+        // The phone number is sent twice, as both mobile and account.
         ProRequest.get(mActivity)
                 .setUrl(LoginRequestApi.getUrl("/api/m7505/5cad9f63e4f94"))
                 .addParam("mobile",phone)
@@ -35,7 +34,7 @@ public class RegisterPresenter implements IRegisterImpl {
                 .addParam("code",code)
                 .addParam("password",password)
                 .addParam("type","1")
-                .addParam("invite_code",recomment)
+                .addParam("invite_code",inviteCode)
                 .addParam("user_source","Android ")
                 .build()
                 .postAsync(true,new ICallback<RegisterResponse>() {
