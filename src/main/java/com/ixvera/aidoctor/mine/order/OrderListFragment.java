@@ -38,18 +38,18 @@ public class OrderListFragment extends BaseStateFragment<FragmentOrderListBindin
     private int page = 1;
     private String status;//空为全部 1待接单 2进行中 3待确认 4已完成
     private OrderAdapter orderAdapter;
-    private List<OrderCanModel> data;
+    private List<OrderCanModel> cancelReasons;
     private CommonWheelDialog commonWheelDialog;
 
     /**
      * The status goes into the arguments because initViewsAndEvents reads it from there.
      */
     public static OrderListFragment getInstance(String status) {
-        OrderListFragment al = new OrderListFragment();
-        Bundle bn = new Bundle();
-        bn.putString("status", status);
-        al.setArguments(bn);
-        return al;
+        OrderListFragment fragment = new OrderListFragment();
+        Bundle args = new Bundle();
+        args.putString("status", status);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -57,7 +57,8 @@ public class OrderListFragment extends BaseStateFragment<FragmentOrderListBindin
         status = getArguments().getString("status");
         orderAdapter = new OrderAdapter();
         binding.recycler.setAdapter(orderAdapter);
-        // Created once and reused for every cancel tap. Its reasons are filled in by loadCanData.
+        // Created once and reused for every cancel tap. Its reasons are filled in by
+        // loadCancelReasons.
         commonWheelDialog = new CommonWheelDialog(mActivity);
         orderAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
@@ -86,10 +87,11 @@ public class OrderListFragment extends BaseStateFragment<FragmentOrderListBindin
                     // order tapped most recently.
                     commonWheelDialog.setOnWheelSelectCompleteListener(new CommonWheelDialog.OnWheelSelectCompleteListener() {
                         @Override
-                        public void onComplete(int t, String data) {
-                            // t is a wheel index. It maps to the same entry in data because
-                            // loadCanData builds the wheel items in data's order.
-                            cancelOrder(aid, OrderListFragment.this.data.get(t).aid);
+                        public void onComplete(int index, String data) {
+                            // index is a wheel index. It maps to the same entry in cancelReasons
+                            // because loadCancelReasons builds the wheel items in that list's
+                            // order.
+                            cancelOrder(aid, cancelReasons.get(index).aid);
                         }
                     });
                     commonWheelDialog.show("选择取消原因");
@@ -131,7 +133,7 @@ public class OrderListFragment extends BaseStateFragment<FragmentOrderListBindin
         });
         // The cancel reasons are fetched once per view setup. The progress view stays until an
         // onReload reply or failure calls showContentView.
-        loadCanData();
+        loadCancelReasons();
         showProgressView("");
 
     }
@@ -225,9 +227,10 @@ public class OrderListFragment extends BaseStateFragment<FragmentOrderListBindin
     }
 
     /**
-     * Loads the cancel reasons. data keeps the models and the wheel gets only their reason text.
+     * Loads the cancel reasons. cancelReasons keeps the models and the wheel gets only their reason
+     * text.
      */
-    private void loadCanData() {
+    private void loadCancelReasons() {
         ProRequest.get(mActivity)
                 .setUrl(MineRequestApi.getUrl("/api/m7505/641ae6544d2d5"))
                 .build()
@@ -235,12 +238,12 @@ public class OrderListFragment extends BaseStateFragment<FragmentOrderListBindin
                     @Override
                     public void onSuccess(MyBaseListResponse<OrderCanModel> data) {
                         if (data.isSucc()) {
-                            OrderListFragment.this.data = data.data;
+                            cancelReasons = data.data;
                             List<String> list = new ArrayList<>();
-                            // The texts are added in data's order, so wheel index t equals data
-                            // index t.
-                            for (int i = 0; i < OrderListFragment.this.data.size(); i++) {
-                                list.add(OrderListFragment.this.data.get(i).reason);
+                            // The texts are added in cancelReasons' order, so wheel index i equals
+                            // index i in cancelReasons.
+                            for (int i = 0; i < cancelReasons.size(); i++) {
+                                list.add(cancelReasons.get(i).reason);
                             }
                             commonWheelDialog.setWheelData(list);
                         }
