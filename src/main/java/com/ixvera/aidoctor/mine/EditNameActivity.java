@@ -27,7 +27,7 @@ public class EditNameActivity extends BaseStateActivity<ActivityEditNameBinding>
         binding.edProfile.setText(nickName);
         // The filter blocks the listed symbols while typing. Anything else outside Chinese,
         // letters and digits is still caught on save by containsSpecialCharacters.
-        binding.edProfile.setFilters(new InputFilter[]{filter_speChat});
+        binding.edProfile.setFilters(new InputFilter[]{specialCharFilter});
         stateBinding.icCommonTitleBar.tvTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -83,12 +83,12 @@ public class EditNameActivity extends BaseStateActivity<ActivityEditNameBinding>
         return matcher.find();
     }
 
-    InputFilter filter_speChat = new InputFilter() {
+    InputFilter specialCharFilter = new InputFilter() {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 
-            String speChat = "[`~!@#_$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）—— +|{}【】‘；：”“’。，、？]";
-            Pattern pattern = Pattern.compile(speChat);
+            String specialChars = "[`~!@#_$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）—— +|{}【】‘；：”“’。，、？]";
+            Pattern pattern = Pattern.compile(specialChars);
             Matcher matcher = pattern.matcher(source.toString());
             // Returning "" drops the whole inserted chunk, not just the matching character.
             // Returning null keeps the input unchanged.

@@ -126,7 +126,7 @@ public class MyProfileActivity extends BaseStateActivity<ActivityPersonalBinding
     @Override
     public void onClickEvent(View view) {
         // Runs before every click branch so the keyboard never stays over a dialog or wheel.
-        stInputMethodManager();
+        hideSoftKeyboard();
         int id = view.getId();
         if (id == R.id.iv_header) {
             // Both permissions must already be granted to skip the explanation dialog and go
@@ -245,7 +245,7 @@ public class MyProfileActivity extends BaseStateActivity<ActivityPersonalBinding
     /**
      * 输入框获取焦点时点击别处取消焦点并且隐藏软键盘
      */
-    private void stInputMethodManager() {
+    private void hideSoftKeyboard() {
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(binding.edNickName.getWindowToken(), 0);
 

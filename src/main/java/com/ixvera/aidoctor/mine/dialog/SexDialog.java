@@ -85,12 +85,12 @@ public class SexDialog extends Dialog {
         super.show();
         // These are set after super.show() so that full width, wrap height and zero decor padding
         // take effect over the dialog theme's defaults.
-        WindowManager.LayoutParams lay = getWindow().getAttributes();
-        lay.gravity = Gravity.BOTTOM;
-        lay.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        lay.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
+        layoutParams.gravity = Gravity.BOTTOM;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().getDecorView().setPadding(0, 0, 0, 0);
-        getWindow().setAttributes(lay);
+        getWindow().setAttributes(layoutParams);
     }
 
     /**

@@ -19,7 +19,7 @@ public class EvaluateOrderActivity extends BaseStateActivity<ActivityEvaluateOrd
      * Holds the last star value from the rating bar. It stays 0 if the stars are never touched,
      * and 0 is then sent as the score.
      */
-    private float number;
+    private float score;
     @Override
     protected void initViewsAndEvents() {
         initTitle("评价", Title.BLACK_TITLE);
@@ -27,7 +27,7 @@ public class EvaluateOrderActivity extends BaseStateActivity<ActivityEvaluateOrd
         binding.rbCommentStar.setListener(new RatingBar.OnStarChangeListener() {
             @Override
             public void OnStarChanged(float num, int size) {
-                number=num;
+                score=num;
             }
         });
         binding.tvSubmit.setOnClickListener(new View.OnClickListener() {
@@ -46,7 +46,7 @@ public class EvaluateOrderActivity extends BaseStateActivity<ActivityEvaluateOrd
         ProRequest.get(mActivity)
                 .setUrl(MineRequestApi.getUrl("/api/m7505/66e16fa177dd0"))
                 .addParam("aid",aid)
-                .addParam("score",number)
+                .addParam("score",score)
                 .addParam("evaluate",binding.etInput.getText().toString())
                 .build()
                 .postAsync(new ICallback<MyBaseResponse>() {
