@@ -285,7 +285,7 @@ public class MyProfileActivity extends BaseStateActivity<ActivityPersonalBinding
 
                     @Override
                     public void customLayout(View v) {
-                        TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
+                        TextView tvFinish = v.findViewById(R.id.tv_finish);
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -295,7 +295,7 @@ public class MyProfileActivity extends BaseStateActivity<ActivityPersonalBinding
                                 mPvTime.dismiss();
                             }
                         });
-                        TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                        TextView tvCancel = v.findViewById(R.id.tv_cancel);
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {

@@ -33,7 +33,6 @@ public class EvaluateOrderActivity extends BaseStateActivity<ActivityEvaluateOrd
         binding.tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String input = binding.etInput.getText().toString();
                 submit();
             }
         });

@@ -67,8 +67,7 @@ public class OrderListFragment extends BaseStateFragment<FragmentOrderListBindin
                 // Captured here so the dialog callbacks act on the order that was tapped.
                 String aid = orderModel.aid;
                 if (view.getId() == R.id.iv_call) {
-                    XPopup.Builder builder = new XPopup.Builder(mActivity);
-                    builder.asCustom(new MakePhoneCallDialog(mActivity, orderModel.mobile)).show();
+                    new XPopup.Builder(mActivity).asCustom(new MakePhoneCallDialog(mActivity, orderModel.mobile)).show();
                 } else if (view.getId() == R.id.tv_delete_order) {
                     twoButtonDialog().show("提示", "是否删除该订单", "取消", "删除", new IDialogListener() {
                         @Override
