@@ -33,7 +33,7 @@ public class ArticleDetailsActivity extends BaseStateActivity<ActivityArticleDet
         binding.ivLike.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                coll();
+                toggleCollect();
             }
         });
         showProgressView("");
@@ -77,7 +77,7 @@ public class ArticleDetailsActivity extends BaseStateActivity<ActivityArticleDet
     /**
      * Sends this article's aid as popularscience_id to toggle its collected state.
      */
-    private void coll() {
+    private void toggleCollect() {
         ProRequest.get(mActivity)
                 .setUrl(ScienceRequestApi.getUrl("/api/m7505/66e001d3e0176"))
                 .addParam("popularscience_id", aid)

@@ -70,7 +70,7 @@ public class MedicalConditionDetalisActivity extends BaseStateActivity<ActivityM
         // The two requests run independently and may reply in either order. Only the article reply
         // calls showContentView, so the progress view remains until that reply or its failure
         // arrives, even if the titles arrive first.
-        loadModel();
+        loadTitles();
         loadList();
     }
 
@@ -109,7 +109,7 @@ public class MedicalConditionDetalisActivity extends BaseStateActivity<ActivityM
                 });
     }
 
-    private void loadModel() {
+    private void loadTitles() {
         ProRequest.get(mActivity)
                 .setUrl(ScienceRequestApi.getUrl("/api/m7505/66dffe500c525"))
                 .addParam("popularsciencetype_id", aid)

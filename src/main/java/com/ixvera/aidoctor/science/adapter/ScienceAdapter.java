@@ -54,10 +54,10 @@ public class ScienceAdapter extends CommonQuickAdapter<ScienceModel> {
         popularizationAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                ScienceChildrenModel model=popularizationAdapter.getItem(position);
+                ScienceChildrenModel child=popularizationAdapter.getItem(position);
                 Bundle bundle=new Bundle();
-                bundle.putString("title",model.title);
-                bundle.putString("aid",model.aid);
+                bundle.putString("title",child.title);
+                bundle.putString("aid",child.aid);
                 // Routes to the detail screen with the same "title" and "aid" keys the fragment
                 // passes.
                 ARouter.getInstance().build("/science/medical_condition_detalis")
