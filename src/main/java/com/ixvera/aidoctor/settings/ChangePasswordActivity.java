@@ -74,11 +74,11 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
                 .setUrl(SettingsRequestApi.getUrl("/api/m7505/5f64a4d364b44"))
                 .build().postAsync(new ICallback<MyBaseResponse<FalgModel>>() {
                     @Override
-                    public void onSuccess(MyBaseResponse<FalgModel> data2) {
-                        if (data2.isSucc()) {
+                    public void onSuccess(MyBaseResponse<FalgModel> data) {
+                        if (data.isSucc()) {
                             // falg 1 shows the old-password option and any other value hides it. A
                             // failed or unsuccessful request leaves visibility unchanged.
-                            if (data2.data.falg == 1) {
+                            if (data.data.falg == 1) {
                                 binding.tvOldPassword.setVisibility(View.VISIBLE);
                             }else {
                                 binding.tvOldPassword.setVisibility(View.GONE);

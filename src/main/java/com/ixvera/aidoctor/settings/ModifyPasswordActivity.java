@@ -129,14 +129,14 @@ public class ModifyPasswordActivity extends BaseActivity<ActivityModifyPasswordB
                 String regEx = "[^0-9]";
                 Pattern p = Pattern.compile(regEx);
                 Matcher m = p.matcher(input);
-                String trim = m.replaceAll("").trim();
-                if (!input.equals(trim)) {
+                String cleaned = m.replaceAll("").trim();
+                if (!input.equals(cleaned)) {
                     // setText fires this watcher again. On that second pass the text is already
-                    // clean, so input equals trim and the loop ends.
-                    evPwd.setText(trim);
+                    // clean, so input equals cleaned and the loop ends.
+                    evPwd.setText(cleaned);
                     // setText moves the cursor back to the start, so it is put at the end of the
                     // cleaned text.
-                    evPwd.setSelection(trim.length());
+                    evPwd.setSelection(cleaned.length());
                 }
             }
 
@@ -169,10 +169,10 @@ public class ModifyPasswordActivity extends BaseActivity<ActivityModifyPasswordB
                 String regEx = "[^a-zA-Z0-9]";
                 Pattern p = Pattern.compile(regEx);
                 Matcher m = p.matcher(input);
-                String trim = m.replaceAll("").trim();
-                if (!input.equals(trim)) {
-                    evPwd.setText(trim);
-                    evPwd.setSelection(trim.length());
+                String cleaned = m.replaceAll("").trim();
+                if (!input.equals(cleaned)) {
+                    evPwd.setText(cleaned);
+                    evPwd.setSelection(cleaned.length());
                 }
 
             }
@@ -191,14 +191,14 @@ public class ModifyPasswordActivity extends BaseActivity<ActivityModifyPasswordB
     public void onClickEvent(View view) {
         if (view.getId() == R.id.tv_modify_password_submit) {
 
-            String edtNewPslPhone = binding.edtModifyNewPassword.getText().toString();
-            if (StringUtils.isEmpty(edtNewPslPhone)) {
+            String newPassword = binding.edtModifyNewPassword.getText().toString();
+            if (StringUtils.isEmpty(newPassword)) {
                 toast(binding.edtModifyNewPassword.getHint().toString());
                 return;
             }
 
-            String edtNewPslCode = binding.edtModifyPassword.getText().toString();
-            if (StringUtils.isEmpty(edtNewPslCode)) {
+            String confirmPassword = binding.edtModifyPassword.getText().toString();
+            if (StringUtils.isEmpty(confirmPassword)) {
                 toast(binding.edtModifyPassword.getHint().toString());
                 return;
             }
@@ -206,49 +206,49 @@ public class ModifyPasswordActivity extends BaseActivity<ActivityModifyPasswordB
             if (type == MODIFY_PASSWORD_ACTIVITY_OLD_PWD_TYPE_KEY) {
                 // The 12-character maximum is already enforced by the length filter. Only the
                 // minimum is checked here.
-                if (edtNewPslPhone.length() < 6) {
+                if (newPassword.length() < 6) {
                     ToastUtils.show(mActivity, "请输入数字和字母6~12位密码");
                     return;
-                } else if (!InputCheckUtil.isLetterDigit(edtNewPslPhone)) {
+                } else if (!InputCheckUtil.isLetterDigit(newPassword)) {
                     ToastUtils.show(mActivity, "请输入数字和字母6~12位密码");
                     return;
                 }
                 // The confirm field gets no separate length check. The equality check below makes
                 // its length match the first field.
-                if (!InputCheckUtil.isLetterDigit(edtNewPslCode)) {
+                if (!InputCheckUtil.isLetterDigit(confirmPassword)) {
                     ToastUtils.show(mActivity, "请输入数字和字母6~12位密码");
                     return;
                 }
-                if (!edtNewPslCode.equals(edtNewPslPhone)) {
+                if (!confirmPassword.equals(newPassword)) {
                     ToastUtils.show(mActivity, "两次输入的密码不一致");
                     return;
                 }
                 // The two fields are equal at this point, so the argument order does not change
                 // what is sent as "password".
-                updatePwd(edtNewPslCode, edtNewPslPhone);
+                updatePwd(confirmPassword, newPassword);
             } else {
                 // Only a digits-only watcher and a 6-character filter feed this field, so length
                 // is the only check needed.
-                if (edtNewPslPhone.length() < 6) {
+                if (newPassword.length() < 6) {
                     toast("支付密码必须6位");
                     return;
                 }
-                if (!edtNewPslPhone.equals(edtNewPslCode)) {
+                if (!newPassword.equals(confirmPassword)) {
                     toast("两次输入的密码不一致");
                     return;
                 }
-                updatePayPwd(edtNewPslPhone);
+                updatePayPwd(newPassword);
             }
         }
     }
 
-    private void updatePayPwd(String edtNewPslPhone) {
+    private void updatePayPwd(String newPassword) {
         // Uses the current top activity as the request context.
         ProRequest.get(ActivityUtils.getTopActivity())
                 .setUrl(SettingsRequestApi.getUrl("/api/m7505/5f69dfd20a8c5"))
                 .addParam("mobile", mPhone)
                 .addParam("code", mCode)
-                .addParam("pay_password", edtNewPslPhone)
+                .addParam("pay_password", newPassword)
                 .addParam("type", 6)
                 .build()
                 .postAsync(new ICallback<MyBaseResponse>() {
@@ -271,13 +271,13 @@ public class ModifyPasswordActivity extends BaseActivity<ActivityModifyPasswordB
                 });
     }
 
-    private void updatePwd(String edtNewPslPhone, String edtNewPslCode) {
+    private void updatePwd(String newPassword, String confirmPassword) {
         ProRequest.get(ActivityUtils.getTopActivity())
                 .setUrl(SettingsRequestApi.getUrl("/api/m7505/5caeeba9866aa"))
                 .addParam("code", mCode)
                 .addParam("account", mPhone)
                 .addParam("account_type", "mobile")
-                .addParam("password", edtNewPslCode)
+                .addParam("password", confirmPassword)
                 .addParam("type", "2")
                 .build()
                 .postAsync(new ICallback<MyBaseResponse>() {

@@ -22,9 +22,9 @@ public class ModifyPayPwdActivity extends BaseActivity<ActivityModifyPwdPayBindi
 
     private String code;
     private int step = 1;
-    private String pwd;
+    private String repeatPwd;
     private String newPwd;
-    private String orderPwd;
+    private String oldPwd;
 
     @Override
     protected void getBundleData(Bundle bundle) {
@@ -43,7 +43,7 @@ public class ModifyPayPwdActivity extends BaseActivity<ActivityModifyPwdPayBindi
                 // Each completed entry stores the digits and clears the view, so the next step
                 // starts with an empty field.
                 if (step == 1) {
-                    orderPwd = binding.etText.getPassword();
+                    oldPwd = binding.etText.getPassword();
                     binding.etText.clearPassword();
                     binding.tvTwo.setBackgroundResource(R.drawable.shape_one_select);
                     binding.tvHint.setText("请设置新支付密码");
@@ -55,10 +55,10 @@ public class ModifyPayPwdActivity extends BaseActivity<ActivityModifyPwdPayBindi
                     binding.tvHint.setText("请再次输入新支付密码");
                     step = 3;
                 } else if (step == 3) {
-                    pwd = binding.etText.getPassword();
+                    repeatPwd = binding.etText.getPassword();
                     // On a mismatch step stays 3 and the field is not cleared, so the user must
                     // fix the repeat entry.
-                    if (!newPwd.equals(pwd)) {
+                    if (!newPwd.equals(repeatPwd)) {
                         toast("两次密码不一致");
                         return;
                     }
@@ -81,7 +81,7 @@ public class ModifyPayPwdActivity extends BaseActivity<ActivityModifyPwdPayBindi
             }
         });
         binding.includeTitle.rlBack.setOnClickListener(this);
-        // Starting at step 2 skips the old password entry, so orderPwd is never filled in this
+        // Starting at step 2 skips the old password entry, so oldPwd is never filled in this
         // flow.
         if (step == 2) {//设置密码
             binding.tvTwo.setBackgroundResource(R.drawable.shape_one_select);
@@ -121,7 +121,7 @@ public class ModifyPayPwdActivity extends BaseActivity<ActivityModifyPwdPayBindi
                     .setUrl(url)
                     .addParam("new_pay_password", newPwd)
                     .addParam("type", 1)
-                    .addParam("pay_password", orderPwd);
+                    .addParam("pay_password", oldPwd);
         }
         requestBuilder.build().postAsync(new ICallback<MyBaseResponse>() {
             @Override
@@ -137,9 +137,9 @@ public class ModifyPayPwdActivity extends BaseActivity<ActivityModifyPwdPayBindi
                     binding.tvHint.setText("请输入支付密码 以验证身份");
                     binding.tvTwo.setBackgroundResource(R.drawable.shape_one_deft);
                     binding.tvThree.setBackgroundResource(R.drawable.shape_one_deft);
-                    pwd = "";
+                    repeatPwd = "";
                     newPwd = "";
-                    orderPwd = "";
+                    oldPwd = "";
                     step = 1;
                     if (!TextUtils.isEmpty(code)) {
                         binding.tvTwo.setBackgroundResource(R.drawable.shape_one_select);

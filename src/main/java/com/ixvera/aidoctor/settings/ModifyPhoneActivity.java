@@ -21,7 +21,7 @@ import com.ixvera.network.core.ICallback;
 public class ModifyPhoneActivity extends BaseActivity<ActivityModifyPhoneBinding> {
 
     private String mobile;
-    private String id_2;
+    private String userId;
 
     @Override
     protected void getIntentData(Intent intent) {
@@ -65,19 +65,19 @@ public class ModifyPhoneActivity extends BaseActivity<ActivityModifyPhoneBinding
                 showToast("验证码长度不够");
                 return;
             }
-            String str = binding.edtModifyNewPhone.getText().toString().trim();
-            if (StringUtils.isEmpty(str)) {
+            String phone = binding.edtModifyNewPhone.getText().toString().trim();
+            if (StringUtils.isEmpty(phone)) {
                 showToast("请输入手机号码");
                 return;
-            } else if (str.length() < 11) {
+            } else if (phone.length() < 11) {
                 showToast("请输入正确的手机号码");
                 return;
-            } else if (!StringUtils.isMobileNO(str)) {
+            } else if (!StringUtils.isMobileNO(phone)) {
                 showToast("请输入正确的手机号码");
                 return;
             }
 
-            modifySubmit(code, str);
+            modifySubmit(code, phone);
         }
     }
 
@@ -91,7 +91,7 @@ public class ModifyPhoneActivity extends BaseActivity<ActivityModifyPhoneBinding
         ProRequest.RequestBuilder requestBuilder = ProRequest.get(this)
                 .setUrl(SettingsRequestApi.getUrl("/api/m7505/5b5bdc44796e8"))
                 .addParam("mobile", mobile)
-                .addParam("user_id", id_2)
+                .addParam("user_id", userId)
                 .addParam("captcha_key", mobile)
                 .addParam("captcha_data", mobile)
                 .addParam("type", "5");

@@ -77,20 +77,20 @@ public class ModifyPwdActivity extends BaseActivity<ActivityModifyPwdBinding> im
         } else if (v.getId() == R.id.btn_next) {
             // Here the PasswordView holds the SMS code. Fewer than 4 characters is rejected before
             // any request.
-            String str = binding.etText.getPassword().trim();
-            if (TextUtils.isEmpty(str)) {
+            String code = binding.etText.getPassword().trim();
+            if (TextUtils.isEmpty(code)) {
                 toast("请先获取验证码");
                 return;
-            } else if (str != null && str.length() < 4) {
+            } else if (code != null && code.length() < 4) {
                 toast("验证码不正确");
                 return;
             }
             if (mType == 1) {
-                codePresenter.checkCode(mobile, str, "2");
+                codePresenter.checkCode(mobile, code, "2");
             } else if (mType == 2) {
-                codePresenter.checkCode(mobile, str, "6");
+                codePresenter.checkCode(mobile, code, "6");
             } else {
-                codePresenter.checkCode(mobile, str, "4");
+                codePresenter.checkCode(mobile, code, "4");
             }
         }
     }
@@ -112,12 +112,12 @@ public class ModifyPwdActivity extends BaseActivity<ActivityModifyPwdBinding> im
         }
         // The verified code is read again from the field and forwarded, so the next screen can
         // submit it instead of the old password. This screen then finishes.
-        String str = binding.etText.getPassword().trim();
+        String code = binding.etText.getPassword().trim();
         if (mType == 1) {
             Bundle bundle = new Bundle();
             bundle.putInt("type", mType);
             bundle.putString("phone", mobile);
-            bundle.putString("code", str);
+            bundle.putString("code", code);
             routeActivity("/settings/modify_password", bundle);
         } else if (mType == 2) {//支付密码修改
 
@@ -125,7 +125,7 @@ public class ModifyPwdActivity extends BaseActivity<ActivityModifyPwdBinding> im
             // step 2 plus a non-empty code makes ModifyPayPwdActivity skip old password entry and
             // use the code request.
             bundle.putInt("step", 2);
-            bundle.putString("code", str);
+            bundle.putString("code", code);
             routeActivity("/settings/activity_modify_pwd_pay", bundle);
         } else {
             routeActivity("/settings/modifyPhone");

@@ -84,7 +84,7 @@ public class OldPasswordActivity extends BaseActivity<ActivityOldPasswordBinding
                         }
 
                         @Override
-                        public void onFail(int i, String s) {
+                        public void onFail(int code, String msg) {
 
                         }
                     });
