@@ -41,7 +41,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
     private FeedbackTypeAdapter mTypeAdapter;
     private List<String> paths;
     private int type;
-    private String id_2;
+    private String reportArticleId;
 
     @Override
     protected void initViewsAndEvents() {
@@ -54,7 +54,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
             binding.includeTitle.rightTitle.setTextColor(Color.parseColor("#333333"));
 
         } else {
-            id_2 = getIntent().getStringExtra("id");
+            reportArticleId = getIntent().getStringExtra("id");
             initTitle("举报");
             binding.tvFeedTitle.setText("举报类型");
             binding.tvContent.setText("举报内容");
@@ -100,8 +100,8 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
 
     @Override
     public void onClickEvent(View view) {
-        int id1 = view.getId();
-        if (id1 == R.id.tv_submit) {
+        int id = view.getId();
+        if (id == R.id.tv_submit) {
             // Disabled before validation so a double tap cannot send twice. Every early return,
             // upload error and request callback turns it back on.
             binding.tvSubmit.setEnabled(false);
@@ -112,14 +112,14 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
             }
 
 
-        } else if (id1 == R.id.right_title) {
+        } else if (id == R.id.right_title) {
             routeActivity("/settings/feedback_record");
         }
     }
 
     private void report() {
         String content = binding.edtContent.getText().toString().trim();
-        String mContact = binding.edtPhone.getText().toString().trim();
+        String contact = binding.edtPhone.getText().toString().trim();
         String typeId = "";
         // The last selected item wins. The type click handler keeps only one selected anyway.
         for (int i = 0; i < mTypeAdapter.getItemCount(); i++) {
@@ -143,7 +143,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
         Map<String, Object> map = new HashMap<>();
         map.put("remark", content);
 
-        map.put("be_report_article_id", id_2);
+        map.put("be_report_article_id", reportArticleId);
         map.put("report_type", typeId);
         // A report needs at least one image; for feedback, images are optional.
         if (!binding.ivSelect.getSelectsImageList().isEmpty()) {
@@ -168,7 +168,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
     private void submit() {
 
         String content = binding.edtContent.getText().toString().trim();
-        String mContact = binding.edtPhone.getText().toString().trim();
+        String contact = binding.edtPhone.getText().toString().trim();
         String typeId = "";
         for (int i = 0; i < mTypeAdapter.getItemCount(); i++) {
             if (mTypeAdapter.getItem(i).isSelect()) {
@@ -192,8 +192,8 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
         map.put("type_id", typeId);
 
         // Contact is sent only when filled in; otherwise the key is left out of the request.
-        if (!StringUtils.isEmpty(mContact)) {
-            map.put("contact", mContact);
+        if (!StringUtils.isEmpty(contact)) {
+            map.put("contact", contact);
         }
         if (!binding.ivSelect.getSelectsImageList().isEmpty()) {
             List<String> imagePaths = binding.ivSelect.getSelectsImageList();

@@ -34,7 +34,7 @@ public class FeedbackRecordAdapter extends CommonQuickAdapter<FeedbackRecordBean
 
     @Override
     protected void convert(BaseViewHolder holder, FeedbackRecordBean info) {
-        NineGridTestLayout imgView = (NineGridTestLayout) holder.findView(R.id.ngv_view);
+        NineGridTestLayout imgView = holder.findView(R.id.ngv_view);
         imgView.setRadius(8);
         // Contact and type rows hide when empty. The reply block shows only when is_replay equals
         // 2.
@@ -55,18 +55,17 @@ public class FeedbackRecordAdapter extends CommonQuickAdapter<FeedbackRecordBean
             public void onGlobalLayout() {
                 if (textView.getLineCount() > 2) {
                     // Estimate how many characters fit on one line and cut the body to about two lines
-                    float sw = textView.getLayout().getLineWidth(0);
-                    // This is the number of characters on the first line plus one, so sw / cw is
-                    // an average character width.
-                    float cw = textView.getLayout().getLineEnd(0) + 1;
+                    float firstLineWidth = textView.getLayout().getLineWidth(0);
+                    // This is the number of characters on the first line plus one, so
+                    // firstLineWidth / firstLineChars is an average character width.
+                    float firstLineChars = textView.getLayout().getLineEnd(0) + 1;
                     // This gives characters per line. For example, a 600px view whose first line
                     // is 580px over 29 chars gives 580 / 30 ≈ 19.3, so base = 31.
-                    int base = (int) Math.floor((float) (textView.getWidth()) / (float) (sw / cw));
+                    int base = (int) Math.floor((float) (textView.getWidth()) / (firstLineWidth / firstLineChars));
                     // Keeps two lines, minus two characters each, to leave room for the icon: (31
                     // - 2) * 2 = 58 characters. Shorter bodies stay whole.
-                    String ss = info.getBody().substring(0, Math.min((base - 2) * 2, info.getBody().length()));
-                    StringBuilder ellipsizeStr = new StringBuilder(ss);
-                    SpannableString finalString = new SpannableString(ellipsizeStr.toString() + "  ");
+                    String shortBody = info.getBody().substring(0, Math.min((base - 2) * 2, info.getBody().length()));
+                    SpannableString finalString = new SpannableString(shortBody + "  ");
                     Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_feed_back_more);
                     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                     ImageSpan span = new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE);
