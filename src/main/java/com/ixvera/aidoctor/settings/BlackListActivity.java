@@ -155,12 +155,12 @@ public class BlackListActivity extends BaseActivity<ActivityBlackListBinding> {
                 .build().postAsync(new ICallback<MyBaseResponse>() {
 
                     @Override
-                    public void onSuccess(MyBaseResponse data2) {
+                    public void onSuccess(MyBaseResponse response) {
                         // The server's message is shown whatever the outcome. data here is the
                         // outer bean, not the response, and it is removed only when isSucc()
                         // holds.
-                        ToastUtils.showCustom(mActivity, data2.msg);
-                        if(data2.isSucc()){
+                        ToastUtils.showCustom(mActivity, response.msg);
+                        if(response.isSucc()){
                             mAdapter.remove(data);
                         }
                     }

@@ -44,16 +44,16 @@ public class ClearAccountActivity extends BaseActivity<ActivityClearAccountBindi
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                ReasonBean o = mAdapter.getData().get(position);
-                mReasonID = o.aid;
+                ReasonBean reason = mAdapter.getData().get(position);
+                mReasonID = reason.aid;
                 // Both spellings of "other" count as the free-text option. mReason is emptied so
                 // that the next step reads the edit box instead of the item name.
-                if ("其他".equals(o.name) || "其它".equals(o.name)) {
+                if ("其他".equals(reason.name) || "其它".equals(reason.name)) {
                     binding.llWriteOther.setVisibility(View.VISIBLE);
                     mReason = "";
                 } else {
                     binding.llWriteOther.setVisibility(View.GONE);
-                    mReason = o.name;
+                    mReason = reason.name;
                     // Clears text typed while "other" was selected, so it cannot be sent after
                     // picking a preset reason.
                     binding.edWriteReason.setText("");

@@ -60,9 +60,9 @@ public class NoticeSettingActivity extends BaseActivity<ActivityNoticeSettingBin
      * 消息通知设置
      *
      * @param isLook   1 查询  2  设置
-     * @param isUpdata 0 不开启  | 1  开启
+     * @param onoff    0 不开启  | 1  开启
      */
-    public void notifySetting(int isLook, boolean isUpdata) {
+    public void notifySetting(int isLook, boolean onoff) {
         ProRequest
                 .RequestBuilder requestBuilder =
                 ProRequest.get(this)
@@ -70,7 +70,7 @@ public class NoticeSettingActivity extends BaseActivity<ActivityNoticeSettingBin
                         .addParam("is_look", isLook)
                         .addParam("type", "notify_not");
         if (isLook == 2) {
-            requestBuilder.addParam("onoff", isUpdata ? 1 : 0);
+            requestBuilder.addParam("onoff", onoff ? 1 : 0);
         }
 
 

@@ -82,7 +82,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
             @Override
             public void onClick(View v) {
                 //获取客服电话
-                BasePopupView show = new XPopup.Builder(mActivity)
+                BasePopupView loadingPopup = new XPopup.Builder(mActivity)
                         .asCustom(new LoadingPopupView(mActivity, 0))
                         .show();
                 ProRequest.get(mActivity)
@@ -92,7 +92,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
                             @Override
                             public void onSuccess(MyBaseResponse<SystemInfoModel> data) {
                                 if (data.isSucc()) {
-                                    show.dismiss();
+                                    loadingPopup.dismiss();
                                     // The number is shown as the dialog text. The right button,
                                     // "拨打", dials it.
                                     twoButtonDialog().show("联系客服", data.data.tel, "取消", "拨打", new IDialogListener() {
@@ -103,8 +103,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
                                             // call permission is needed.
                                             Intent intent = new Intent();
                                             intent.setAction(Intent.ACTION_DIAL);
-                                            Uri data1 = Uri.parse("tel:" + data.data.tel);
-                                            intent.setData(data1);
+                                            intent.setData(Uri.parse("tel:" + data.data.tel));
                                             startActivity(intent);
                                         }
 
@@ -114,14 +113,14 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
                                         }
                                     });
                                 } else {
-                                    show.dismiss();
+                                    loadingPopup.dismiss();
                                     toast(data.msg);
                                 }
                             }
 
                             @Override
                             public void onFail(int code, String msg) {
-                                show.dismiss();
+                                loadingPopup.dismiss();
                                 toast(msg);
                             }
                         });
@@ -143,9 +142,9 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
      * column_id chooses the document: "1" is the registration agreement and "2" the privacy
      * policy. Name becomes the page title and content the link.
      */
-    private void getConfig(String type) {
+    private void getConfig(String columnId) {
         ProRequest.get(mActivity).setUrl(BaseRequestApi.getUrl("/api/m7505/641568f1b6f87"))
-                .addParam("column_id", type)
+                .addParam("column_id", columnId)
                 .build().getAsync(new ICallback<MyBaseResponse<TreatyBean>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<TreatyBean> data) {
