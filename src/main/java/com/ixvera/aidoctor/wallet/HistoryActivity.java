@@ -33,15 +33,15 @@ public class HistoryActivity extends BaseStateActivity<ActivityHistoryBinding> {
                 CalendarScreenDialog dialog = new CalendarScreenDialog(mActivity);
                 dialog.setOnCalendarListener(new CalendarScreenDialog.setOnCalendarListener() {
                     @Override
-                    public void OnCalendarListener(String st, String et) {
-                        start_time = st;
-                        end_time = et;
-                        // The fragments below reset their own page in quer, so each reloads from
+                    public void OnCalendarListener(String startTime, String endTime) {
+                        start_time = startTime;
+                        end_time = endTime;
+                        // The fragments below reset their own page in query, so each reloads from
                         // its first page with the new range.
                         page = 1;
                         for (int i = 0; i < list.size(); i++) {
                             HistoryFragment historyFragment = (HistoryFragment) list.get(i);
-                            historyFragment.quer(start_time, end_time);
+                            historyFragment.query(start_time, end_time);
                         }
                     }
                 });
@@ -59,7 +59,7 @@ public class HistoryActivity extends BaseStateActivity<ActivityHistoryBinding> {
         list.add(HistoryFragment.getInstance("2"));
         binding.tabLayout.setViewPager(binding.viewPager, tabTitle, this, list);
         // Keeping every page off-screen keeps all three fragments alive, so each one gets the date
-        // range from quer when a range is picked.
+        // range from query when a range is picked.
         binding.viewPager.setOffscreenPageLimit(list.size());
     }
 

@@ -24,20 +24,20 @@ public class HistoryFragment extends BaseStateFragment<FragmentHistoryBinding> {
     private String end_time = "";
 
     public static HistoryFragment getInstance(String money_type) {
-        HistoryFragment dynamicCommonFragment = new HistoryFragment();
+        HistoryFragment fragment = new HistoryFragment();
         Bundle bundle = new Bundle();
         bundle.putString("money_type", money_type);
-        dynamicCommonFragment.setArguments(bundle);
-        return dynamicCommonFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     /**
      * A new date range always restarts at page 1 so the response replaces the list instead of
      * appending to it.
      */
-    public void quer(String st, String et) {
-        start_time = st;
-        end_time = et;
+    public void query(String startTime, String endTime) {
+        start_time = startTime;
+        end_time = endTime;
         page = 1;
         loadWalletData();
     }
@@ -69,7 +69,7 @@ public class HistoryFragment extends BaseStateFragment<FragmentHistoryBinding> {
         binding.refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is raised before the request. A later page-1 refresh or quer sets it
+                // The page is raised before the request. A later page-1 refresh or query sets it
                 // back.
                 page++;
                 loadWalletData();
