@@ -66,16 +66,16 @@ public class PaymentActivity extends BaseStateActivity<ActivityPaymentBinding> {
                 long day = millisUntilFinished / (24 * 60 * 60 * 1000);
                 long hour = (millisUntilFinished / (60 * 60 * 1000) - day * 24);
                 long min = ((millisUntilFinished / (60 * 1000)) - day * 24 * 60 - hour * 60);
-                long s = (millisUntilFinished / 1000 - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60);
-                if (s >= 60) {
-                    s = s % 60;
-                    min = min + s / 60;
+                long second = (millisUntilFinished / 1000 - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60);
+                if (second >= 60) {
+                    second = second % 60;
+                    min = min + second / 60;
                 }
                 if (min >= 60) {
                     min = min % 60;
                     hour = hour + min / 60;
                 }
-                stringTime = (hour < 10 ? "0" + String.valueOf(hour) : String.valueOf(hour)) + ":" + (min < 10 ? "0" + String.valueOf(min) : String.valueOf(min)) + ":" + (s < 10 ? "0" + String.valueOf(s) : String.valueOf(s));
+                stringTime = (hour < 10 ? "0" + String.valueOf(hour) : String.valueOf(hour)) + ":" + (min < 10 ? "0" + String.valueOf(min) : String.valueOf(min)) + ":" + (second < 10 ? "0" + String.valueOf(second) : String.valueOf(second));
                 binding.tvPayTime.setText("支付剩余时间：" + stringTime);
             }
 

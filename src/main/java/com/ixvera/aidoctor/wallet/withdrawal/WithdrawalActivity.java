@@ -66,13 +66,13 @@ public class WithdrawalActivity extends BaseStateActivity<ActivityWithdrawalBind
             @Override
             public void afterTextChanged(Editable s) {
                 //输入金额不能超过可提现金额
-                double sMoney = StringUtils.toDouble(s.toString());
-                double bMoney = StringUtils.toDouble(user_money);
+                double amount = StringUtils.toDouble(s.toString());
+                double balance = StringUtils.toDouble(user_money);
                 // Keeps the amount within the balance. Setting the text fires afterTextChanged
                 // again, but then both values are equal, so it stops there. For example, with a
                 // balance of "100.50", typing "200" resets the field to "100.50" and puts the
                 // cursor at index 6.
-                if (sMoney > bMoney) {
+                if (amount > balance) {
                     binding.etMoney.setText(user_money);
                     binding.etMoney.setSelection(user_money.length());
                 }

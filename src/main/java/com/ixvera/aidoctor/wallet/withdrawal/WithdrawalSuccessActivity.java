@@ -11,9 +11,9 @@ public class WithdrawalSuccessActivity extends BaseStateActivity <ActivityWithdr
         initTitle("支付结果",Title.BLACK_TITLE);
         // Falls back to 1 (WeChat) when no type was passed. Values other than 1 to 3 leave tvType
         // unchanged.
-        int intExtra = getIntent().getIntExtra("type",1);
+        int type = getIntent().getIntExtra("type",1);
         String money = getIntent().getStringExtra("money");
-        switch (intExtra){
+        switch (type){
             case 1:
                 binding.tvType.setText("提现方式：微信");
                 break;
