@@ -26,6 +26,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.lxj.xpopup.XPopup;
@@ -265,7 +266,7 @@ public class BindBankCardActivity extends BaseStateActivity<ActivityBindBankCard
                     .isDisplayCamera(false)
                     .setImageEngine(GlideEngine.createGlideEngine())
                     .setMaxSelectNum(1)
-                    .setSelectionMode(1)
+                    .setSelectionMode(SelectModeConfig.SINGLE)
                     .setCropEngine(new ImageCropEngine())
                     .isGif(false)
                     .forResult(new OnResultCallbackListener<LocalMedia>() {
@@ -304,7 +305,7 @@ public class BindBankCardActivity extends BaseStateActivity<ActivityBindBankCard
                                                 .isDisplayCamera(false)
                                                 .setImageEngine(GlideEngine.createGlideEngine())
                                                 .setMaxSelectNum(1)
-                                                .setSelectionMode(2)
+                                                .setSelectionMode(SelectModeConfig.MULTIPLE)
                                                 .setCropEngine(new ImageCropEngine())
                                                 .isGif(false)
                                                 .forResult(new OnResultCallbackListener<LocalMedia>() {

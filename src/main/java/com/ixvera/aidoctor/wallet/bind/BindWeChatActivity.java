@@ -25,6 +25,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.lxj.xpopup.XPopup;
@@ -216,7 +217,7 @@ public class BindWeChatActivity extends BaseStateActivity<ActivityBindWeChatBind
                     .isDisplayCamera(false)
                     .setImageEngine(GlideEngine.createGlideEngine())
                     .setMaxSelectNum(1)
-                    .setSelectionMode(1)
+                    .setSelectionMode(SelectModeConfig.SINGLE)
                     .setCropEngine(new ImageCropEngine())
                     .isGif(false)
                     .forResult(new OnResultCallbackListener<LocalMedia>() {
@@ -255,7 +256,7 @@ public class BindWeChatActivity extends BaseStateActivity<ActivityBindWeChatBind
                                                 .isDisplayCamera(false)
                                                 .setImageEngine(GlideEngine.createGlideEngine())
                                                 .setMaxSelectNum(1)
-                                                .setSelectionMode(2)
+                                                .setSelectionMode(SelectModeConfig.MULTIPLE)
                                                 .setCropEngine(new ImageCropEngine())
                                                 .isGif(false)
                                                 .forResult(new OnResultCallbackListener<LocalMedia>() {
