@@ -80,8 +80,7 @@ public class BindBankCardActivity extends BaseStateActivity<ActivityBindBankCard
                             // The server stores several image paths in one comma-joined string, so
                             // "a.jpg,b.jpg" becomes two entries. upLoadImg builds qrcode_url in
                             // this same format.
-                            String[] split = bankModel.qrcode_url.split(",");
-                            binding.ivSelect.setStringList(Arrays.asList(split));
+                            binding.ivSelect.setStringList(Arrays.asList(bankModel.qrcode_url.split(",")));
                         }
                     }
 

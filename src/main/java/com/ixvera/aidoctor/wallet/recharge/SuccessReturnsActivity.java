@@ -33,8 +33,7 @@ public class SuccessReturnsActivity extends BaseStateActivity<ActivitySuccessRet
         binding.tvPayType.setText(payName);
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String date = simpleDateFormat.format(new Date(System.currentTimeMillis()));
-        binding.tvPayTime.setText("支付时间：" + date + "");
+        binding.tvPayTime.setText("支付时间：" + simpleDateFormat.format(new Date(System.currentTimeMillis())) + "");
 
     }
 
