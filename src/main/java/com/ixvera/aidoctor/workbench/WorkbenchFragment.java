@@ -21,17 +21,17 @@ public class WorkbenchFragment extends BaseStateFragment<FragmentWorkbenchBindin
         addTopMargin(binding.tvTitle, 0);
         // Titles pair with the fragments below by index, so both lists must keep the same order
         // and length.
-        String[] tabStr = {"全部", "待接单", "进行中", "待确认", "已完成"};
-        ArrayList<Fragment> list = new ArrayList<>();
-        list.add(WorkbenchOrderFragment.getInstance(""));
-        list.add(WorkbenchOrderFragment.getInstance("1"));
-        list.add(WorkbenchOrderFragment.getInstance("2"));
-        list.add(WorkbenchOrderFragment.getInstance("3"));
-        list.add(WorkbenchOrderFragment.getInstance("4"));
-        binding.tabLayout.setViewPagerChild(binding.viewPager, tabStr, this, list);
+        String[] titles = {"全部", "待接单", "进行中", "待确认", "已完成"};
+        ArrayList<Fragment> fragments = new ArrayList<>();
+        fragments.add(WorkbenchOrderFragment.getInstance(""));
+        fragments.add(WorkbenchOrderFragment.getInstance("1"));
+        fragments.add(WorkbenchOrderFragment.getInstance("2"));
+        fragments.add(WorkbenchOrderFragment.getInstance("3"));
+        fragments.add(WorkbenchOrderFragment.getInstance("4"));
+        binding.tabLayout.setViewPagerChild(binding.viewPager, titles, this, fragments);
         // A limit equal to the tab count keeps every order page alive, so switching tabs does not
         // recreate them.
-        binding.viewPager.setOffscreenPageLimit(list.size());
+        binding.viewPager.setOffscreenPageLimit(fragments.size());
     }
 
     @Override

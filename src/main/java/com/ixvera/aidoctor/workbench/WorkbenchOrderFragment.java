@@ -45,7 +45,7 @@ public class WorkbenchOrderFragment extends BaseStateFragment<FragmentWorkbenchO
      * Cancel reasons in the same order as the wheel entries, so a wheel index also indexes this
      * list.
      */
-    private List<OrderCanModel> data;
+    private List<OrderCanModel> cancelReasons;
 
     /**
      * The status goes into the arguments so it survives recreation; it is sent unchanged as the
@@ -140,7 +140,7 @@ public class WorkbenchOrderFragment extends BaseStateFragment<FragmentWorkbenchO
                 onReload();
             }
         });
-        loadCanData();
+        loadCancelReasons();
         // The loading view stays up until a successful list response or a failed request calls
         // showContentView.
         showProgressView("");
@@ -167,13 +167,13 @@ public class WorkbenchOrderFragment extends BaseStateFragment<FragmentWorkbenchO
     }
 
     /**
-     * The reason argument goes out as return_id. The server message is toasted whatever the
+     * The returnId argument goes out as return_id. The server message is toasted whatever the
      * outcome; the first page reloads only on success.
      */
-    private void cancelOrder(String aid, String reason) {
+    private void cancelOrder(String aid, String returnId) {
         ProRequest.get(mActivity).setUrl(WorkbenchRequestApi.getUrl("/api/m7505/62cb8b8438141"))
                 .addParam("order_id", aid)
-                .addParam("return_id", reason)
+                .addParam("return_id", returnId)
                 .build().postAsync(new ICallback<MyBaseResponse>() {
                     @Override
                     public void onSuccess(MyBaseResponse data) {
@@ -239,7 +239,7 @@ public class WorkbenchOrderFragment extends BaseStateFragment<FragmentWorkbenchO
     }
 
     //订单取消原因列表
-    private void loadCanData() {
+    private void loadCancelReasons() {
         // Runs once per view creation; the wheel receives only the reason texts, in the order the
         // server returns them.
         ProRequest.get(mActivity).setUrl(WorkbenchRequestApi.getUrl("/api/m7505/641ae6544d2d5"))
@@ -247,10 +247,10 @@ public class WorkbenchOrderFragment extends BaseStateFragment<FragmentWorkbenchO
                     @Override
                     public void onSuccess(MyBaseListResponse<OrderCanModel> data) {
                         if (data.isSucc()) {
-                            WorkbenchOrderFragment.this.data = data.data;
+                            cancelReasons = data.data;
                             List<String> stringList = new ArrayList<>();
-                            for (int i = 0; i < WorkbenchOrderFragment.this.data.size(); i++) {
-                                stringList.add(WorkbenchOrderFragment.this.data.get(i).reason);
+                            for (int i = 0; i < cancelReasons.size(); i++) {
+                                stringList.add(cancelReasons.get(i).reason);
                             }
                             commonWheelDialog.setWheelData(stringList);
                         }

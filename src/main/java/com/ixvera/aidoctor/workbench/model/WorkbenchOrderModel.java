@@ -4,7 +4,7 @@ public class WorkbenchOrderModel {
 
     public int type;
 
-    public WorkbenchOrderModel(int state) {
-        this.type = state;
+    public WorkbenchOrderModel(int type) {
+        this.type = type;
     }
 }
