@@ -78,7 +78,7 @@ public class WorkbenchOrderFragmentTest {
     private void act(WorkbenchOrderAdapter adapter, int viewId) {
         TestServer.waitFor(() -> row(adapter, orderSn) >= 0);
         int row = row(adapter, orderSn);
-        RecyclerView recycler = (RecyclerView) adapter.getRecyclerView();
+        RecyclerView recycler = adapter.getRecyclerView();
         recycler.measure(0, 0);
         recycler.layout(0, 0, 1080, 5000);
         View item = recycler.findViewHolderForAdapterPosition(row).itemView;
